@@ -1,0 +1,106 @@
+package com.pelvivel.cpm.child.repo
+
+import com.pelvivel.cpm.child.api.ApkBean
+import com.pelvivel.cpm.child.api.AppVersionLastBean
+import com.pelvivel.cpm.child.api.AppVersionLastParam
+import com.pelvivel.cpm.child.api.getChildApi
+import com.pelvivel.cpm.child.mdm.getMdmFactory
+import com.pelvivel.cpm.child.mdm.isEnterpriseMode
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.quatatec.babycare.util_kit.encode.hash
+import com.quatatec.plus.statistic.buildconfig.ContextHolder
+import com.quatatec.plus.statistic.download.BaseDownloadListener
+import com.quatatec.plus.statistic.extensions.toLongOrZero
+import com.quatatec.plus.statistic.lifecycle.PackageUtils
+import com.quatatec.plus.statistic.p3.g
+import com.quatatec.plus.statistic.system.CacheDirUtils
+import com.quatatec.plus.statistic.system.DebugLog
+import java.io.File
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class UpgradeRepo {
+
+    companion object {
+        private const val TAG = "tag_upgrade"
+    }
+
+    suspend fun checkUpgrade(): ApkBean? {
+        return try {
+            val param = AppVersionLastParam(ContextHolder.instance.packageName)
+            var data: AppVersionLastBean? = null
+            try {
+                val result = getChildApi().getLatestAppVersion(param)
+                data = result.data
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+
+            DebugLog.debug(TAG, "checkUpgrade, data = $data")
+            if (!isEnterpriseMode(getMdmFactory())) {
+                checkVersion(data?.default)
+            } else {
+                checkVersion(data?.enterprise)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+
+    }
+
+    // Only a newer version with a download url counts as an upgrade
+    private fun checkVersion(bean: ApkBean?): ApkBean? {
+        val version = PackageUtils.getVersionCode(ContextHolder.instance)
+        return if (bean?.version_code.toLongOrZero() > version && !bean?.url.isNullOrEmpty()) {
+            bean
+        } else {
+            null
+        }
+    }
+
+    suspend fun downloadApkSync(url: String): File? {
+        return try {
+            suspendCancellableCoroutine<File?> { continuation ->
+                val md5 = url.hash() + ".apk"
+                val file = File(CacheDirUtils.getDownloadDir(ContextHolder.instance), md5)
+
+                if (file.exists() && file.isFile) {
+                    DebugLog.debug(TAG, "已经存在下载好的apk，$file")
+                    continuation.resume(file)
+                } else {
+                    DebugLog.debug(TAG, "开始下载apk, url = $url")
+                    val downloadTask = g.a(url, file).d(1).i(30).j(false).b()
+                    val listener = DownloadEndListener(continuation, file)
+
+                    continuation.invokeOnCancellation {
+                        downloadTask.j()
+                    }
+                    downloadTask.o(listener)
+                }
+
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    class DownloadEndListener(
+        private val continuation: CancellableContinuation<File?>,
+        private val file: File
+    ) : BaseDownloadListener() {
+        override fun taskEnd(task: g, cause: EndCause, e: Exception?) {
+            super.taskEnd(task, cause, e)
+            when (cause) {
+                EndCause.COMPLETED -> {
+                    continuation.resume(file)
+                }
+                else -> {
+                    continuation.resume(null)
+                }
+            }
+        }
+    }
+}

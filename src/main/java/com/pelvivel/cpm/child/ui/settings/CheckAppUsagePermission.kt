@@ -1,0 +1,17 @@
+package com.pelvivel.cpm.child.ui.settings
+
+import android.content.Context
+import com.pelvivel.cpm.child.mdm.getMdm
+import com.pelvivel.cpm.child.mdm.isMdmEnabled
+
+/**
+ * True if the stored flag is set, MDM is enabled, or the app-op check passes.
+ */
+class CheckAppUsagePermission(private val context: Context) : () -> Boolean {
+    override fun invoke(): Boolean {
+        // 43 is the app-op code of OP_GET_USAGE_STATS
+        return SpecialPermissionHelper.getBoolean(context, "sp_key_app_usage")
+                || isMdmEnabled(getMdm())
+                || SpecialPermissionHelper.checkOp(context, 43)
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelvivel.cpm.child.ui.settings
+
+import android.content.Context
+import com.pelvivel.cpm.child.mdm.getMdm
+import com.pelvivel.cpm.child.mdm.isMdmEnabled
+
+/**
+ * Both branches target the Huawei system manager package.
+ */
+class RequestEmuiStartManage(private val context: Context) : () -> Boolean {
+    override fun invoke(): Boolean {
+        return when {
+            // With MDM enabled, the startup app control screen opens. Otherwise only the system
+            // manager's main screen opens.
+            isMdmEnabled(getMdm()) ->
+                SpecialPermissionHelper.launchIntentSafe(
+                        context,
+                        SpecialPermissionHelper.createIntentFromStr("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
+                )
+            else ->
+                SpecialPermissionHelper.launchIntentSafe(
+                        context,
+                        SpecialPermissionHelper.createIntentFromStr("com.huawei.systemmanager/.mainscreen.MainScreenActivity")
+                )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.quatatec.babycare.base.binding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.quatatec.babycare.base.base.BaseActivity
+import com.quatatec.plus.statistic.binding.ViewBindingInflater
+
+abstract class BindingActivity<B : ViewBinding> : BaseActivity() {
+
+    /**
+     * Assigned in createContentView. Reading it before the content view is created throws.
+     */
+    lateinit var binding: B
+
+    override fun createContentView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
+        binding = createBinding()
+        return binding.root
+    }
+
+    /**
+     * Unused here because createContentView is overridden. Throws so stray calls are exposed.
+     */
+    override fun layoutId(): Int {
+        throw IllegalArgumentException("do not call this method in ${javaClass.simpleName}")
+    }
+
+    open fun createBinding(): B {
+        return ViewBindingInflater.inflate(this, layoutInflater, null, false)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quatatec.plus.statistic;
+
+/**
+ * This class declares no members, so it holds no state or behavior.
+ */
+public class StatisticPlaceholderA {
+}

@@ -1,0 +1,21 @@
+package com.quatatec.plus.statistic.extensions
+
+inline fun <reified T> Any.asTo(): T {
+    return this as T
+}
+
+inline fun <reified T> castTo(o: Any?): T? {
+    return o as? T
+}
+
+/**
+ * Catches every Throwable, including Errors, and returns null after printing the trace.
+ */
+fun <T> tryOrNull(block: () -> T): T? {
+    return try {
+        block()
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        null
+    }
+}
