@@ -2,8 +2,7 @@ package com.quatatec.xpush
 
 import android.app.Application
 import com.quatatec.plus.statistic.config.XPushConfig
-import com.quatatec.plus.statistic.util.DeviceUtils
-import com.quatatec.plus.statistic.util.XLog
+import com.quatatec.plus.statistic.logging3.XPushLogger
 import com.quatatec.xpush.api.AliaAndTagParam
 import com.quatatec.xpush.api.RegisterParam
 import com.quatatec.xpush.api.XPushApiClient
@@ -22,14 +21,14 @@ object XPush {
 
   fun init(application: Application, isDebug: Boolean, apiHostUrl: String, socketHostUrl: String) {
 
-    XLog.setDebug(isDebug)
+    XPushLogger.enabled = isDebug
 
-    XLog.d("main", "init, isDebug = $isDebug, apiHostUrl = $apiHostUrl, socketHostUrl = $socketHostUrl")
+    XPushLogger.logDebug("main", "init, isDebug = $isDebug, apiHostUrl = $apiHostUrl, socketHostUrl = $socketHostUrl")
 
     mApp = application
 
-    XPushConfig.setApiHostUrl(apiHostUrl)
-    XPushConfig.setSocketHostUrl(socketHostUrl)
+    XPushConfig.apiHostUrl = apiHostUrl
+    XPushConfig.socketHostUrl = socketHostUrl
 
     // Reconnect right away when a previous registration is stored
     if (xPushId() != 0 && XPushSp.getToken().isNotEmpty())
@@ -40,7 +39,7 @@ object XPush {
       = register(RegisterParam(appKey, deviceId))
 
   suspend fun register(param: RegisterParam): Int? {
-    XLog.d("main", "register begin, param = $param")
+    XPushLogger.logDebug("main", "register begin, param = $param")
     // 保存 AppKey、DeviceId
     XPushSp.saveAppKey(param.app_key)
     XPushSp.saveDeviceId(param.device_id)
@@ -55,10 +54,10 @@ object XPush {
     // Registration counts as failed unless the response carries both an id and an access token; a
     // thrown request also ends here as null.
     return if (id == null || accessToken == null) {
-      XLog.w("main", "register failed, registerBean = $registerBean")
+      XPushLogger.logError("main", "register failed, registerBean = $registerBean")
       null
     } else {
-      XLog.d("main", "register success, id = $id")
+      XPushLogger.logDebug("main", "register success, id = $id")
 
       // The stored and applied token is the built value, not the raw access token.
       val token = XPushApiClient.buildToken(accessToken)
@@ -69,7 +68,7 @@ object XPush {
 
       XPushApiClient.setToken(token)
       // Throws XPushException if init has not run.
-      XPushApiClient.setDeviceId(DeviceUtils.getXPushDeviceId(getApplication()))
+      XPushApiClient.setDeviceId(XPushSp.deviceId())
       id
     }
   }
@@ -78,7 +77,7 @@ object XPush {
       = setAliaAndTag(AliaAndTagParam(aliases, tags))
 
   suspend fun setAliaAndTag(param: AliaAndTagParam): Boolean {
-    XLog.d("main", "setAliaAndTag begin, param = $param")
+    XPushLogger.logDebug("main", "setAliaAndTag begin, param = $param")
     val aliaAndTagBean = try {
       XPushApiClient.getApi().updateDeviceProperties(param)
     } catch (e: Exception) {
@@ -87,7 +86,7 @@ object XPush {
     }
     // A null response, including one from a caught exception, counts as failure.
     return if (aliaAndTagBean?.ok != true) {
-      XLog.w("main", "setAliaAndTag failed, $aliaAndTagBean")
+      XPushLogger.logError("main", "setAliaAndTag failed, $aliaAndTagBean")
       false
     } else {
       XPushWebSocketManager.connect()
@@ -96,7 +95,7 @@ object XPush {
   }
 
   suspend fun clearAliaAndTag(): Boolean {
-    XLog.d("main", "clearAliaAndTag")
+    XPushLogger.logDebug("main", "clearAliaAndTag")
     // An exception from this request propagates and leaves the stored id and token unchanged.
     XPushApiClient.getApi().updateDeviceProperties(AliaAndTagParam.empty())
     // Id 0 and an empty token are the values init checks to skip reconnecting.

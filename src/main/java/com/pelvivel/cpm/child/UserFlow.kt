@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pelvivel.cpm.child.UserFlow.Status.*
-import com.pelvivel.cpm.child.mdm.getMdm
 import com.pelvivel.cpm.child.mdm.isMdmEnabled
+import com.pelvivel.cpm.child.mdm.mdmFactory
 import com.pelvivel.cpm.child.repo.ConfigRepo
 import com.pelvivel.cpm.child.repo.GuardRepo
+import com.pelvivel.cpm.child.service.GuardService
 import com.pelvivel.cpm.child.service.UpgradeService
 import com.pelvivel.cpm.child.ui.bind.BindCompleteActivity
 import com.pelvivel.cpm.child.ui.bind.BindParentActivity
@@ -18,12 +19,10 @@ import com.pelvivel.cpm.child.ui.bind.BindParentBean
 import com.pelvivel.cpm.child.ui.settings.permissionSetting
 import com.pelvivel.cpm.child.util.LauncherUtil
 import com.pelvivel.cpm.child.util.PushUtils
-import com.pelvivel.cpm.child.util.getCompleteShowed
-import com.pelvivel.cpm.child.util.getPermissionGrant
-import com.pelvivel.cpm.child.util.getSpMain
-import com.pelvivel.cpm.child.util.getToken
-import com.pelvivel.cpm.child.util.setCompleteShowed
-import com.pelvivel.cpm.child.util.setPermissionGrant
+import com.pelvivel.cpm.child.util.completeShowed
+import com.pelvivel.cpm.child.util.permissionGrant
+import com.pelvivel.cpm.child.util.spMain
+import com.pelvivel.cpm.child.util.token
 import com.tencent.bugly.crashreport.CrashReport
 import com.quatatec.babycare.base.base.BaseActivity
 import com.quatatec.babycare.event.EventUtils
@@ -35,12 +34,12 @@ import com.quatatec.plus.statistic.extensions.intValueOrZero
 import com.quatatec.plus.statistic.extensions.stringOrEmpty
 import com.quatatec.plus.statistic.extensions.valueOrDefault
 import com.quatatec.plus.statistic.http.HttpHeaders
-import com.quatatec.plus.statistic.logging2.logFlowDebug
+import com.quatatec.plus.statistic.logging2.LogUtils.logFlowDebug
 import com.quatatec.plus.statistic.system.AppServiceStarter
 import com.quatatec.plus.statistic.system.DebugLog
 import com.quatatec.plus.statistic.system.DeviceAdmin
-import com.quatatec.plus.statistic.time.formatTime
-import com.quatatec.plus.statistic.time.now
+import com.quatatec.plus.statistic.dateutil.currentTime
+import com.quatatec.plus.statistic.dateutil.formatMillis
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,19 +68,19 @@ object UserFlow {
             !AgreementManager.isAgreed() -> UN_AGREE
 
             //未绑定
-            getToken(getSpMain()).isEmpty() -> UN_BIND
+            spMain.token.isEmpty() -> UN_BIND
 
             //未激活管理员
             DeviceInfo.isEmui() && !DeviceAdmin.isActiveAdmin(context) -> UN_ACTIVE_ADMIN
 
             //未设置
-            !getPermissionGrant(getSpMain()) && !permissionSetting().isSet(context) -> UN_SET
+            !spMain.permissionGrant && !permissionSetting().isSet(context) -> UN_SET
 
             else -> {
                 //权限已设置，记录下来
-                setPermissionGrant(getSpMain(), true)
+                spMain.permissionGrant = true
                 //设置成功，完成页显示次数为0
-                if (!getCompleteShowed(getSpMain())) UN_SHOW_COMPLETE else COMPLETE
+                if (!spMain.completeShowed) UN_SHOW_COMPLETE else COMPLETE
             }
         }
     }
@@ -113,7 +112,7 @@ object UserFlow {
                 }
                 UN_BIND -> {
                     //每次未绑定都需要显示完成页
-                    setCompleteShowed(getSpMain(), false)
+                    spMain.completeShowed = false
                     val intent = Intent(context, BindParentActivity::class.java)
                     launch(intent, context, clearTask, finishSelf)
                 }
@@ -133,7 +132,7 @@ object UserFlow {
                     launch(intent, context, clearTask, finishSelf)
                 }
                 COMPLETE -> {
-                    if(isMdmEnabled(getMdm()) || DemoMode.isOn()){
+                    if(mdmFactory().isMdmEnabled || DemoMode.isOn()){
                         val intent = Intent(context, MainActivity::class.java)
                         launch(intent, context, clearTask, finishSelf)
                     }else if (LauncherUtil.isLauncherModeOn()){
@@ -154,7 +153,7 @@ object UserFlow {
      */
      fun toDesktop(context: Context) {
         //托管模式或demo 模式
-        if(isMdmEnabled(getMdm()) || DemoMode.isOn()){
+        if(mdmFactory().isMdmEnabled || DemoMode.isOn()){
             val intent = Intent(Intent.ACTION_MAIN)
             intent.addCategory(Intent.CATEGORY_HOME)
             // NEW_TASK is required because the context may not be an Activity; onSetSuccess passes
@@ -175,10 +174,10 @@ object UserFlow {
     suspend fun onBindSuccess(bean: BindParentBean) = withContext(Dispatchers.IO){
         logFlowDebug("onBindSuccess --> 本地数据存储")
         //存储授权时间
-        val authTime = bean.auth_time.valueOrDefault(now().formatTime())
+        val authTime = bean.auth_time.valueOrDefault(formatMillis(currentTime()))
         SwitchConfig.saveTime(authTime)
         //存储用户信息
-        getSpMain().edit().apply {
+        spMain.edit().apply {
             // Stored as 0 when the id is not a valid int.
             putInt("id", bean.id.intValueOrZero())
             CrashReport.setUserId(bean.id.toString())
@@ -207,6 +206,8 @@ object UserFlow {
     suspend fun onSetSuccess(): Unit = withContext(Dispatchers.IO){
         //启动升级服务
         AppServiceStarter.startAndBindService(AppContextHolder.get(), UpgradeService::class.java)
+        //启动防沉迷服务
+        AppServiceStarter.startAndBindService(AppContextHolder.get(), GuardService::class.java)
         //回到桌面
         withContext(Dispatchers.Main) {
             toDesktop(AppContextHolder.get())

@@ -5,6 +5,7 @@ import android.net.ParseException
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
+import com.pelvivel.cpm.child.api.ApiException
 import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException

@@ -57,7 +57,7 @@ abstract class BaseCustomScanActivity : AppCompatActivity() {
         val pickIntent =
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        val cb = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        val cb = activityResultRegistry.register("picture_scan", ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
                 if (result.resultCode != RESULT_OK) return@ActivityResultCallback
                 try {

@@ -46,8 +46,8 @@ object QrScanner {
      * reported as denied.
      */
     fun requestPermissionForScan(ac: FragmentActivity, callback: (Boolean) -> Unit) {
-        val cb = ac.registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
+        val cb = ac.activityResultRegistry.register(
+            "scan_permission", ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(callback)
         )
         cb.launch(
@@ -69,10 +69,10 @@ object QrScanner {
         requestPermissionForScan(ac) { granted ->
             if (granted) {
                 val intent = Intent(ac, T::class.java)
-                // Each call registers a new launcher on ac, both for the permission request and
-                // for the scan screen.
-                val cb = ac.registerForActivityResult(
-                    ActivityResultContracts.StartActivityForResult(),
+                // Each call registers the launcher again under the same key; the latest callback
+                // gets the result.
+                val cb = ac.activityResultRegistry.register(
+                    "custom_scan", ActivityResultContracts.StartActivityForResult(),
                     ActivityResultCallback { result: ActivityResult? ->
                         val data = result?.data
                         val scanResult = data?.getParcelableExtra<HmsScan>("SCAN_RESULT")
@@ -112,8 +112,8 @@ object QrScanner {
         val intent = Intent(activity, ScanKitActivity::class.java)
         intent.putExtra("ScanFormatValue", mode)
 
-        val cb = activity.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
+        val cb = activity.activityResultRegistry.register(
+            "scan", ActivityResultContracts.StartActivityForResult(),
             ScanResultCallback(callback)
         )
 

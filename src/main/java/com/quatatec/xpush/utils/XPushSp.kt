@@ -7,11 +7,11 @@ import com.quatatec.xpush.XPush
 
 object XPushSp {
     /**
-     * Opened on first use, so XPush.instance.application must already be set before any read or
+     * Opened on first use, so XPush.init must already have run before any read or
      * write here.
      */
     private val sp: SharedPreferences by lazy {
-        XPush.instance.application.getSharedPreferences(
+        XPush.getApplication().getSharedPreferences(
             SP_NAME_XPUSH,
             Context.MODE_PRIVATE
         )

@@ -74,8 +74,8 @@ fun Throwable.covert(): Throwable {
 
 
 fun Throwable.isNetError(): Boolean {
-    return this is JsonParseException || this is JSONException || this is ParseException
-            || this is JsonSyntaxException || this is MalformedJsonException
+    return this is ConnectException || this is TimeoutException || this is NetworkErrorException
+            || this is UnknownHostException || this is HttpException
             || this is ApiException && this.type == ApiExType.NET_FAIL
 
 }

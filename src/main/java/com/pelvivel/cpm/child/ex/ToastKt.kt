@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.widget.Toast
 import com.aries.ui.view.radius.RadiusTextView
 import com.quatatec.plus.statistic.buildconfig.ContextHolder
-import com.quatatec.plus.statistic.extensions.intDpToPx
+import com.quatatec.plus.statistic.extensions.dpToPx
 import com.quatatec.plus.statistic.handler.MainHandler
 
 /**
@@ -12,11 +12,11 @@ import com.quatatec.plus.statistic.handler.MainHandler
  */
 val toastView: RadiusTextView by lazy {
     RadiusTextView(ContextHolder.instance).apply {
-        setPadding(30.intDpToPx(), 14.intDpToPx(), 30.intDpToPx(), 14.intDpToPx())
+        setPadding(30.dpToPx(), 14.dpToPx(), 30.dpToPx(), 14.dpToPx())
         setTextColor(0xFFFFFFFF.toInt())
         textSize = 16f
-        delegate.q(0x80000000.toInt())
-        delegate.y(8)
+        delegate.setBackgroundColor(0x80000000.toInt())
+        delegate.setRadius(8f)
     }
 }
 

@@ -6,7 +6,8 @@ import com.android.launcher3.Launcher
 import com.pelvivel.cpm.child.accessibility.operator.BaseOperator
 import com.pelvivel.cpm.child.util.LauncherUtil
 import com.quatatec.plus.statistic.accessibility.AccessibilityHandler
-import com.quatatec.plus.statistic.executor.MainThreadExecutor
+import androidx.core.os.postDelayed
+import com.quatatec.plus.statistic.handler.MainHandler
 import com.quatatec.plus.statistic.system.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,8 +35,8 @@ class EmuiLauncher:AccessibilityHandler {
         context: Context,
         pkgName: String,
         className: String
-    ): Boolean? {
-        if (!LauncherUtil.instance.isLauncherModeOn()){
+    ): Boolean {
+        if (!LauncherUtil.isLauncherModeOn()){
             return false
         }
 
@@ -45,7 +46,7 @@ class EmuiLauncher:AccessibilityHandler {
         val isBlack = blackPkgList.contains(pkgName) || blackClassList.contains(className)
         // showLoading runs for every event that gets this far, matched or not, and receives the
         // match result before any navigation happens.
-        LauncherUtil.instance.showLoading(context, isBlack)
+        LauncherUtil.showLoading(context, isBlack)
 
         if (isBlack) {
             DebugLog.debug(
@@ -55,25 +56,25 @@ class EmuiLauncher:AccessibilityHandler {
             // backToHome always runs on the main dispatcher, whatever thread the suspend caller is
             // on.
             withContext(Dispatchers.Main) {
-                LauncherUtil.instance.backToHome(context,"intercept")
+                LauncherUtil.backToHome(context,"intercept")
             }
         }
-        // Never null; true only when the package or class matched.
+        // True only when the package or class matched.
         return isBlack
     }
 
     override fun release(context: Context) {
         //延迟500毫秒后再回Launcher
-        MainThreadExecutor.delay(500L){
+        MainHandler.postDelayed(500L){
             // Launcher mode is checked again after the 500 ms delay, so turning it off during the
             // wait cancels the return home.
-            if (LauncherUtil.instance.isLauncherModeOn()){
-                LauncherUtil.instance.backToHome(context,"recentKey")
+            if (LauncherUtil.isLauncherModeOn()){
+                LauncherUtil.backToHome(context,"recentKey")
             }
         }
     }
 
-    override fun processAccessibilityEvent(
+    override fun handleEvent(
         context: Context,
         event: AccessibilityEvent,
         operator: BaseOperator

@@ -21,7 +21,7 @@ class IqooLauncher : AccessibilityHandler {
 
     private val blackClassList = emptyList<String>()
 
-    override suspend fun intercept(
+    override suspend fun checkAndOperate(
         context: Context,
         pkgName: String,
         className: String,
@@ -55,7 +55,7 @@ class IqooLauncher : AccessibilityHandler {
 
     }
 
-    override fun processAccessibilityEvent(context: Context, event: AccessibilityEvent, operator: BaseOperator) {
+    override fun handleEvent(context: Context, event: AccessibilityEvent, operator: BaseOperator) {
 
     }
 

@@ -1,10 +1,11 @@
 package com.pelvivel.cpm.child.repo
 
 import com.pelvivel.cpm.child.api.CommonConfigBean
-import com.pelvivel.cpm.child.api.apiService
-import com.pelvivel.cpm.child.util.guardPreferences
+import com.pelvivel.cpm.child.api.getChildApi
 import com.pelvivel.cpm.child.util.readCachedConfig
 import com.pelvivel.cpm.child.util.readParentOnline
+import com.pelvivel.cpm.child.util.spGuard
+import com.pelvivel.cpm.child.util.writeCachedConfig
 import com.pelvivel.cpm.child.util.writeParentOnline
 import com.quatatec.plus.statistic.extensions.booleanValueOrFalse
 import com.quatatec.plus.statistic.extensions.valueOrDefault
@@ -20,9 +21,9 @@ object ConfigRepo {
     private val ignoreList = listOf("com.babycare.parent", "com.babycare.child")
     var config: CommonConfigBean = CommonConfigBean.defaultConfig()
     var isParentOnLine: Boolean
-        get() = guardPreferences().readParentOnline()
+        get() = spGuard().readParentOnline()
         set(isOnLine) {
-            guardPreferences().writeParentOnline(isOnLine)
+            spGuard().writeParentOnline(isOnLine)
         }
 
     /**
@@ -32,10 +33,11 @@ object ConfigRepo {
         // A failed request falls back to the cached config, but a successful response with null
         // data gives the defaults instead.
         val tmp = try {
-            apiService().getCommonConfig().data.valueOrDefault(CommonConfigBean.defaultConfig())
+            getChildApi().getCommonConfig().data.valueOrDefault(CommonConfigBean.defaultConfig())
+                .also { spGuard().writeCachedConfig(it) }
         } catch (e: Exception) {
             e.printStackTrace()
-            guardPreferences().readCachedConfig()
+            spGuard().readCachedConfig()
         }
         config = tmp
         return tmp

@@ -7,29 +7,26 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.pelvivel.cpm.child.api.AntiPackageParam
 import com.pelvivel.cpm.child.api.ChildConfigBean
 import com.pelvivel.cpm.child.api.ChildConfigParam
-import com.pelvivel.cpm.child.api.apiClient
-import com.pelvivel.cpm.child.mdm.isMdmSupported
+import com.pelvivel.cpm.child.api.getChildApi
 import com.pelvivel.cpm.child.mdm.mdmFactory
 import com.pelvivel.cpm.child.util.getAntiPackage
 import com.pelvivel.cpm.child.util.getChildConfig
-import com.pelvivel.cpm.child.util.getId
+import com.pelvivel.cpm.child.util.id
+import com.pelvivel.cpm.child.util.installNewNotice
 import com.pelvivel.cpm.child.util.spMain
-import com.pelvivel.cpm.child.util.getTempLockEnd
-import com.pelvivel.cpm.child.util.getTempLockStart
+import com.pelvivel.cpm.child.util.tempLockEnd
+import com.pelvivel.cpm.child.util.tempLockStart
 import com.pelvivel.cpm.child.util.setAntiPackage
 import com.pelvivel.cpm.child.util.setChildConfig
-import com.pelvivel.cpm.child.util.setInstallNewNotice
-import com.pelvivel.cpm.child.util.setTempLockEnd
-import com.pelvivel.cpm.child.util.setTempLockStart
 import com.pelvivel.cpm.child.util.spGuard
 import com.quatatec.plus.statistic.buildconfig.ContextHolder
 import com.quatatec.plus.statistic.device.DeviceInfo
-import com.quatatec.plus.statistic.time.TimeUtil
-import com.quatatec.plus.statistic.extensions.valueOrFalse
-import com.quatatec.plus.statistic.extensions.valueOrZero
+import com.quatatec.plus.statistic.dateutil.currentTime
+import com.quatatec.plus.statistic.extensions.booleanValueOrFalse
+import com.quatatec.plus.statistic.extensions.longValueOrZero
 import com.quatatec.plus.statistic.extensions.setForegroundColorSpan
 import com.quatatec.plus.statistic.extensions.valueOrDefault
-import com.quatatec.plus.statistic.scheduler.Scheduler
+import com.quatatec.plus.statistic.handler.MainHandler
 import com.quatatec.plus.statistic.system.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -53,7 +50,7 @@ object GuardRepo {
             // nothing and sends no "local_app_conf_update" broadcast.
             if (field != value) {
                 field = value // 赋值后发送配置更新广播
-                Scheduler.post {
+                MainHandler.post {
                     LocalBroadcastManager.getInstance(ContextHolder.instance).sendBroadcast(
                         Intent("local_app_conf_update")
                     )
@@ -79,9 +76,9 @@ object GuardRepo {
     // 预警显示记录
     private val noticedMap = mutableMapOf<String, Long>()
     // 临时锁开始时间，同步保存在SP中
-    private var tempLockStart = spMain().getTempLockStart()
+    private var tempLockStart = spMain.tempLockStart
     // 临时锁结束时间，同步保存在SP中
-    private var tempLockEnd = spMain().getTempLockEnd()
+    private var tempLockEnd = spMain.tempLockEnd
 
     fun fetchConfig() {
         GlobalScope.launch {
@@ -90,21 +87,21 @@ object GuardRepo {
             antiPackage = withContext(Dispatchers.IO) { loadAntiPackage() }
             childConfig = withContext(Dispatchers.IO) { fetchChildConfig() }
             //保存是否开启安装app提醒
-            spMain().setInstallNewNotice(childConfig.remind_parent?.install_new.valueOrFalse())
+            spMain.installNewNotice = childConfig.remind_parent?.install_new.booleanValueOrFalse()
         }
     }
 
     fun canSleep(pkg: String) = isNowSleepTime() && isNotExcluded(pkg)
 
     fun isTempLockOn(): Boolean {
-        val currentTime = TimeUtil.currentTime()
+        val currentTime = currentTime()
         // Both bounds are inclusive. After clearTempLock both are 0, so the lock reads as off for
         // any current time after 0.
         return (tempLockStart <= currentTime) && (tempLockEnd >= currentTime)
     }
 
     fun tempLockRemainDuration(): Long {
-        val currentTime = TimeUtil.currentTime()
+        val currentTime = currentTime()
         // After the lock ends this returns 0, never a negative duration.
         return if (currentTime < tempLockEnd) tempLockEnd - currentTime
         else 0
@@ -112,19 +109,19 @@ object GuardRepo {
 
     fun saveTempLock(lockDuration: Long) {
         DebugLog.debug("tag_temp_lock", "saveTempLock")
-        tempLockStart = TimeUtil.currentTime()
-        val l = TimeUtil.currentTime() + lockDuration
+        tempLockStart = currentTime()
+        val l = currentTime() + lockDuration
         tempLockEnd = l
-        spMain().setTempLockStart(tempLockStart)
-        spMain().setTempLockEnd(tempLockEnd)
+        spMain.tempLockStart = tempLockStart
+        spMain.tempLockEnd = tempLockEnd
     }
 
     fun clearTempLock() {
         DebugLog.debug("tag_temp_lock", "clearTempLock")
         tempLockStart = 0
         tempLockEnd = 0
-        spMain().setTempLockStart(tempLockStart)
-        spMain().setTempLockEnd(tempLockEnd)
+        spMain.tempLockStart = tempLockStart
+        spMain.tempLockEnd = tempLockEnd
     }
 
     fun isLimit(pkg: String) = //限制使用
@@ -135,8 +132,8 @@ object GuardRepo {
 
     // 是否通知
     fun shouldShowCloseLimitTimeNotice(pkg: String): Boolean { // 提醒通知
-        val lastNoticeTime = noticedMap[pkg].valueOrZero()
-        val currentTime = TimeUtil.currentTime()
+        val lastNoticeTime = noticedMap[pkg].longValueOrZero()
+        val currentTime = currentTime()
         // A package never noticed reads as 0, so its first near-limit check passes. The time is
         // stored only when true is returned, giving at most one notice per package every
         // WARNING_TIME.
@@ -151,9 +148,9 @@ object GuardRepo {
     private suspend fun loadAntiPackage(): List<String> {
         // 获取受限应用列表
         val list = try {
-            (apiClient().getAntiPackageList(
+            (getChildApi().getAntiPackageList(
                 AntiPackageParam(
-                    spMain().getId()
+                    spMain.id
                 )
             ).data ?: listOf()).also {
                 // 保存下载结果
@@ -172,7 +169,7 @@ object GuardRepo {
     //获取孩子配置
     private suspend fun fetchChildConfig(): ChildConfigBean {
         val bean = try {
-            val data = apiClient().getChildConfig(ChildConfigParam(spMain().getId())).data
+            val data = getChildApi().getChildConfig(ChildConfigParam(spMain.id)).data
             // A null payload becomes an empty config and is saved, replacing any previously stored
             // config.
             data.valueOrDefault(ChildConfigBean.empty()).also {

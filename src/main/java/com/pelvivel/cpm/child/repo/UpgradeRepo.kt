@@ -4,15 +4,15 @@ import com.pelvivel.cpm.child.api.ApkBean
 import com.pelvivel.cpm.child.api.AppVersionLastBean
 import com.pelvivel.cpm.child.api.AppVersionLastParam
 import com.pelvivel.cpm.child.api.getChildApi
-import com.pelvivel.cpm.child.mdm.getMdmFactory
-import com.pelvivel.cpm.child.mdm.isEnterpriseMode
+import com.pelvivel.cpm.child.mdm.isMdmEnabled
+import com.pelvivel.cpm.child.mdm.mdmFactory
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.core.cause.EndCause
-import com.quatatec.babycare.util_kit.encode.hash
+import com.quatatec.plus.statistic.digest.Md5Hasher
 import com.quatatec.plus.statistic.buildconfig.ContextHolder
 import com.quatatec.plus.statistic.download.BaseDownloadListener
 import com.quatatec.plus.statistic.extensions.toLongOrZero
 import com.quatatec.plus.statistic.lifecycle.PackageUtils
-import com.quatatec.plus.statistic.p3.g
 import com.quatatec.plus.statistic.system.CacheDirUtils
 import com.quatatec.plus.statistic.system.DebugLog
 import java.io.File
@@ -38,7 +38,7 @@ class UpgradeRepo {
             }
 
             DebugLog.debug(TAG, "checkUpgrade, data = $data")
-            if (!isEnterpriseMode(getMdmFactory())) {
+            if (!mdmFactory().isMdmEnabled) {
                 checkVersion(data?.default)
             } else {
                 checkVersion(data?.enterprise)
@@ -63,7 +63,7 @@ class UpgradeRepo {
     suspend fun downloadApkSync(url: String): File? {
         return try {
             suspendCancellableCoroutine<File?> { continuation ->
-                val md5 = url.hash() + ".apk"
+                val md5 = Md5Hasher.md5(url) + ".apk"
                 val file = File(CacheDirUtils.getDownloadDir(ContextHolder.instance), md5)
 
                 if (file.exists() && file.isFile) {
@@ -71,13 +71,13 @@ class UpgradeRepo {
                     continuation.resume(file)
                 } else {
                     DebugLog.debug(TAG, "开始下载apk, url = $url")
-                    val downloadTask = g.a(url, file).d(1).i(30).j(false).b()
+                    val downloadTask = DownloadTask.Builder(url, file).setConnectionCount(1).setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(false).build()
                     val listener = DownloadEndListener(continuation, file)
 
                     continuation.invokeOnCancellation {
-                        downloadTask.j()
+                        downloadTask.cancel()
                     }
-                    downloadTask.o(listener)
+                    downloadTask.enqueue(listener)
                 }
 
             }
@@ -91,7 +91,7 @@ class UpgradeRepo {
         private val continuation: CancellableContinuation<File?>,
         private val file: File
     ) : BaseDownloadListener() {
-        override fun taskEnd(task: g, cause: EndCause, e: Exception?) {
+        override fun taskEnd(task: DownloadTask, cause: EndCause, e: Exception?) {
             super.taskEnd(task, cause, e)
             when (cause) {
                 EndCause.COMPLETED -> {

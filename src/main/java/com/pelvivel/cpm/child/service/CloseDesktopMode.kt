@@ -21,7 +21,7 @@ suspend fun closeDesktopMode() {
     // self close
     if (ok) {
         // Only changed once the publish is confirmed.
-        DesktopModeStore.instance.setDesktopModeOpen(false)
+        DesktopModeStore.setDesktopModeOpen(false)
         ActivityUtils.finishAllActivities()
     }
 }

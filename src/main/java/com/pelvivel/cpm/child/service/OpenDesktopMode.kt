@@ -25,8 +25,8 @@ suspend fun openDesktopMode(service: GuardService) {
     if (ok) {
         // Store update and home navigation run on the main thread.
         withContext(Dispatchers.Main) {
-            DesktopModeStore.instance.setDesktopModeOpen(true)
-            LauncherUtil.instance.backToHome(service, "openDesktopMode")
+            DesktopModeStore.setDesktopModeOpen(true)
+            LauncherUtil.backToHome(service, "openDesktopMode")
         }
     }
 }

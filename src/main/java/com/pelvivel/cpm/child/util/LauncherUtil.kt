@@ -8,8 +8,8 @@ import com.android.launcher3.Launcher
 import com.pelvivel.cpm.child.DemoMode
 import com.pelvivel.cpm.child.UserFlow
 import com.pelvivel.cpm.child.launcher.launcherDelegate
-import com.pelvivel.cpm.child.mdm.getMdmDelegate
-import com.pelvivel.cpm.child.mdm.isManaged
+import com.pelvivel.cpm.child.mdm.isMdmEnabled
+import com.pelvivel.cpm.child.mdm.mdmFactory
 import com.pelvivel.cpm.child.ui.popup.LoadingScreen
 import com.quatatec.plus.statistic.accessibility.DesktopModeStore
 import com.quatatec.plus.statistic.buildconfig.AppContextHolder
@@ -113,7 +113,7 @@ object LauncherUtil {
      * 打开拦截界面
      */
     suspend fun intercept(context: Context, pkgName: String, className: String): Boolean {
-        return launcherDelegate().interceptActivity(context, pkgName, className)
+        return launcherDelegate().checkAndOperate(context, pkgName, className)
     }
 
     /**
@@ -130,16 +130,16 @@ object LauncherUtil {
     fun isLauncherModeOn(): Boolean {
         // Each earlier check wins. Managed devices, unfinished setup and demo mode all force
         // false, whatever the stored desktop-mode flag says.
-        if (isManaged(getMdmDelegate())) {
+        if (mdmFactory().isMdmEnabled) {
             return false
         }
-        if (UserFlow.instance.flowStatus(AppContextHolder.get()) != UserFlow.Status.COMPLETE) {
+        if (UserFlow.flowStatus(AppContextHolder.get()) != UserFlow.Status.COMPLETE) {
             return false
         }
         if (DemoMode.isOn()) {
             return false
         }
-        return DesktopModeStore.instance.isDesktopModeOpen()
+        return DesktopModeStore.isDesktopModeOpen()
     }
 
     /**

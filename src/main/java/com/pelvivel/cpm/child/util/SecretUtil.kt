@@ -3,37 +3,35 @@ package com.pelvivel.cpm.child.util
 import android.content.Intent
 import android.os.Build
 import android.view.View
-import androidx.core.text.toSpannableString
+import androidx.core.text.toSpannable
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.cpm.child.UserFlow
-import com.pelvivel.cpm.child.mdm.checkMdmSupported
 import com.pelvivel.cpm.child.mdm.mdmFactory
 import com.pelvivel.cpm.child.service.GuardService
 import com.pelvivel.cpm.child.ui.bind.DeviceExtra
 import com.pelvivel.cpm.child.ui.debug.SecretActivity
 import com.pelvivel.cpm.child.ui.settings.SpecialPermissionHelper
-import com.pelvivel.cpm.child.ui.settings.iPermissionSetting
+import com.pelvivel.cpm.child.ui.settings.permissionSetting
 import com.quatatec.babycare.device.DeviceUtil
-import com.quatatec.babycare.util_kit.encode.md5
 import com.quatatec.plus.statistic.app.AppColors
-import com.quatatec.plus.statistic.app.config.SwitchConfig
+import com.quatatec.plus.statistic.config.SwitchConfig
 import com.quatatec.plus.statistic.extensions.setForegroundColorSpan
 import com.quatatec.plus.statistic.lifecycle.PackageUtils
 import com.quatatec.plus.statistic.system.DebugLog
-import com.quatatec.plus.statistic.time.currentTime
-import com.quatatec.plus.statistic.time.formatDate
-import com.quatatec.plus.statistic.time.formatTime
+import com.quatatec.plus.statistic.dateutil.currentTime
+import com.quatatec.plus.statistic.dateutil.formatMillis
+import com.quatatec.plus.statistic.digest.Md5Hasher
 
 object SecretUtil {
     private const val TAG = "SecretUtil"
 
     fun secretCode(): String {
-        return secretCode(formatDate(currentTime(), "yyyyMMdd"))
+        return secretCode(formatMillis(currentTime(), "yyyyMMdd"))
     }
 
     // The secret code is the first six characters of the MD5 of the date
     fun secretCode(date: String): String {
-        val md5 = md5(date)
+        val md5 = Md5Hasher.md5(date)
         val secretCode = md5.substring(0, 6)
         DebugLog.debug(TAG, "date = $date")
         return secretCode
@@ -42,24 +40,24 @@ object SecretUtil {
     suspend fun secretInfo(ac: FragmentActivity): CharSequence {
         val versionName = PackageUtils.getVersionName(ac)
         val versionCode = PackageUtils.getVersionCode(ac)
-        val bbid = getId(getSpMain())
-        val userStatus = UserFlow.instance.flowStatus(ac)
-        val agreeUserProtocol = getAgreeUserProtocol(getSpMain())
-        val bbtoken = getToken(getSpMain())
-        val isMdmSupported = checkMdmSupported(mdmFactory())         // mdm 是否支持
-        val isMDMActive = checkMdmSupported(mdmFactory()) && mdmFactory().isMdmActive()
+        val bbid = spMain.id
+        val userStatus = UserFlow.flowStatus(ac)
+        val agreeUserProtocol = spMain.agreeUserProtocol
+        val bbtoken = spMain.token
+        val isMdmSupported = mdmFactory().isMdmSupported()         // mdm 是否支持
+        val isMDMActive = mdmFactory().isMdmSupported() && mdmFactory().isMdmActive()
         val isAllPermissionAllowed =
-            iPermissionSetting().isAllPermissionAllowed(ac)      //权限是否允许
-        val completeShowed = getCompleteShowed(getSpMain())
-        val reportSetCompleteFailed = getReportSetCompleteFailed(getSpMain())
-        val tempLockStart = formatTime(getTempLockStart(getSpMain()))
-        val tempLockEnd = formatTime(getTempLockEnd(getSpMain()))
+            permissionSetting().isSet(ac)      //权限是否允许
+        val completeShowed = spMain.completeShowed
+        val reportSetCompleteFailed = spMain.reportSetCompleteFailed
+        val tempLockStart = formatMillis(spMain.tempLockStart)
+        val tempLockEnd = formatMillis(spMain.tempLockEnd)
         val bindSuccessTime = SwitchConfig.bindSuccessTime()
-        val setSuccessTime = getSetSuccessTime(getSpMain())
-        val installNewNotice = getInstallNewNotice(getSpMain())
+        val setSuccessTime = spMain.setSuccessTime
+        val installNewNotice = spMain.installNewNotice
         val deviceExtra = DeviceExtra.create()
         val model = Build.MODEL
-        val deviceId = getDeviceId(getSpMain())
+        val deviceId = spMain.deviceId
         val oaid = DeviceUtil.getOAID(ac)
 
         val titleVersion = "版本信息:"
@@ -71,10 +69,10 @@ object SecretUtil {
 
         val guardService = if (GuardService.isRunning()) "运行中" else "已停止"
         val reportService = if (GuardService.isRunning()) "运行中" else "已停止"
-        val antiPackage = antiPackageList(spGuard())
+        val antiPackage = spGuard().getAntiPackage()
         val childConfig = spGuard().getString("key_child_config", null)
         val failedPermissions =
-            SpecialPermissionHelper.instance.dumpFailedPermissions(activity = ac)
+            SpecialPermissionHelper.dumpFailedPermissions(ac)
         return (
             """
             $titleVersion
@@ -118,7 +116,7 @@ object SecretUtil {
             $failedPermissions
             
         """ as String
-            ).trimIndent().toSpannableString()
+            ).trimIndent().toSpannable()
             .setForegroundColorSpan(titleVersion, AppColors.highlight())
             .setForegroundColorSpan(titleUser, AppColors.highlight())
             .setForegroundColorSpan(titleDevice, AppColors.highlight())

@@ -161,3 +161,4 @@ var SharedPreferences.deviceId: String
     set(value) {
         edit { putString(KEY_DEVICE_ID, value) }
     }
+

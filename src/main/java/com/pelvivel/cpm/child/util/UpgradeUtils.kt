@@ -56,7 +56,7 @@ object UpgradeUtils {
         }
         
         
-        if (isMdmAvailable(mdmFactory()) && mdmFactory().isSilentInstallEnabled()) {
+        if (mdmFactory().isMdmAvailable && mdmFactory().isSilentInstallEnabled()) {
             DebugLog.debug("tag_upgrade", "开始静默安装")
             // 设备已开启静默安装，使用静默安装
             val uri = FileProvider.getUriForFile(

@@ -13,7 +13,7 @@ import com.quatatec.plus.statistic.logging2.LogUtils
 import com.quatatec.plus.statistic.navigation.NavigationHost
 import com.quatatec.plus.statistic.page.PageInterface
 import com.quatatec.plus.statistic.tracking.PageEventTracker
-import com.quatatec.plus.statistic.visibility.UserVisibilityManager
+import com.quatatec.plus.statistic.visibility.FragmentVisibilityHelper
 import com.quatatec.plus.statistic.visibility.UserVisibleCallback
 
 /**
@@ -26,12 +26,12 @@ abstract class BaseFragment : Fragment(), NavigationHost, PageInterface, TargetH
      * Every visibility source in this class feeds the manager, which was given this fragment as
      * its callback. Becoming visible re-applies the immersion bar.
      */
-    override fun onUserVisibilityChanged(userVisible: Boolean) {
+    override fun setUserVisible(userVisible: Boolean) {
         if (userVisible) {
             initImmersionBar(this.getImmersionBar())
-            this.onPageEnd()
+            this.onPageStart()
         } else {
-            onPageStart()
+            onPageEnd()
         }
     }
 
@@ -119,7 +119,7 @@ abstract class BaseFragment : Fragment(), NavigationHost, PageInterface, TargetH
         userVisibilityManager.onVisibleToUser(isVisibleToUser)
     }
 
-    override fun onParentUserVisibilityChanged(parentVisible: Boolean) {
+    override fun dispatchUserVisible(parentVisible: Boolean) {
         userVisibilityManager.setResumed(parentVisible)
     }
 
@@ -141,5 +141,5 @@ abstract class BaseFragment : Fragment(), NavigationHost, PageInterface, TargetH
      */
     abstract fun layoutId(): Int
 
-    private val userVisibilityManager by lazy { UserVisibilityManager(this, this) }
+    private val userVisibilityManager by lazy { FragmentVisibilityHelper(this, this) }
 }

@@ -15,7 +15,7 @@ abstract class BindingDialogFragment<B : ViewBinding> : BaseDialogFragment() {
     lateinit var binding: B
 
     override fun createContentView(layoutInflater: LayoutInflater, container: ViewGroup?): View {
-        binding = createBinding()
+        binding = createBinding(container)
         return binding.root
     }
 
@@ -26,7 +26,7 @@ abstract class BindingDialogFragment<B : ViewBinding> : BaseDialogFragment() {
         throw IllegalArgumentException("do not call this method in ${javaClass.simpleName}")
     }
 
-    open fun createBinding(): B {
-        return ViewBindingInflater.inflate(this, layoutInflater, null, false)
+    open fun createBinding(parent: ViewGroup? = null): B {
+        return ViewBindingInflater.inflate(this, layoutInflater, parent, false)
     }
 }

@@ -9,11 +9,15 @@ import com.pelvivel.cpm.child.accessibility.operator.BaseOperator
  * suspend function.
  */
 interface AccessibilityHandler {
-    fun init(context: Context)
+    fun init(context: Context) {}
 
-    fun release(context: Context)
+    fun release(context: Context) {}
 
-    fun handleEvent(context: Context, event: AccessibilityEvent, operator: BaseOperator)
+    fun handleEvent(context: Context, event: AccessibilityEvent, operator: BaseOperator) {}
+
+    fun homeKey(context: Context) {}
+
+    fun recentKey(context: Context) {}
 
     suspend fun checkAndOperate(context: Context, pkgName: String, clsName: String): Boolean
 }

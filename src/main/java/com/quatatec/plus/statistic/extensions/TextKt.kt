@@ -23,7 +23,9 @@ fun String?.parseColorOrDefault(@ColorInt defaultColor: Int) = this?.let {
 } ?: defaultColor
 
 
-fun String?.toIntOrDefault(defaultValue: Int = 0): Int = valueOrDefault(this?.toIntOrNull(), defaultValue)
+fun String?.toIntOrDefault(defaultValue: Int = 0): Int = this?.toIntOrNull().valueOrDefault(defaultValue)
+
+fun String?.toLongOrZero(): Long = this?.toLongOrNull().valueOrDefault(0L)
 
 /**
  * Null stays null; "abcdef" with maxLength 4 gives "abcd".
@@ -37,6 +39,6 @@ fun String?.truncate(maxLength: Int) = this?.run {
  * The suffix is added beyond maxLength; a null suffix adds nothing.
  */
 fun String?.truncateWithSuffix(maxLength: Int, suffix: String? = "…") = this?.run {
-  if (length > maxLength) "${substring(0, maxLength)}${stringOrEmpty(suffix)}"
+  if (length > maxLength) "${substring(0, maxLength)}${suffix.stringOrEmpty()}"
   else this
 }

@@ -39,7 +39,7 @@ fun View.delayClick(listener: (view: View) -> Unit) {
 /**
  * Throws when the content frame has no child.
  */
-fun Activity.getActivityContent(): View = (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)!!
+fun Activity.getActivityContent(): View = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)!!
 
 /**
  * Does nothing when the view is detached or its parent is not a ViewGroup.

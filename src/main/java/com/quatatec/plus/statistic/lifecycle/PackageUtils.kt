@@ -15,7 +15,7 @@ internal object PackageUtils {
     fun getVersionName(context: Context): String {
         return try {
             // Any failure, including an unknown package, yields an empty string.
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
         } catch (e: Throwable) {
             e.printStackTrace()
             ""
@@ -47,7 +47,7 @@ internal object PackageUtils {
         val packages = packageManager.getInstalledPackages(0)
         val list = ArrayList<ApplicationInfo>(packages.size)
         for (packageInfo in packages) {
-            list.add(packageInfo.applicationInfo)
+            packageInfo.applicationInfo?.let { list.add(it) }
         }
         return filterApplications(list, includeSystem)
     }

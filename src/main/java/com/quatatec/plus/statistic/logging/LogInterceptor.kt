@@ -87,14 +87,14 @@ class LogInterceptor : Interceptor {
                 val content = buffer.readString(charset)
                 // URL decoding applies only to percent-encoded content, so plain JSON keeps its
                 // literal '+' and '%' characters.
-                val query = PercentUtils.PercentDecoder.isPercentEncoded(content)
+                val query = PercentUtils.isPercentEncoded(content)
                 val decode = if (query) {
                     URLDecoder.decode(content, extractCharsetName(charset))
                 } else {
                     content
                 }
 
-                return RequestBodyFormatter.format(decode)
+                return formatJson(decode)
             } catch (t: Throwable) {
                 t.printStackTrace()
                 LogUtils.logHttpError("解析请求服务器的请求参数 -->  " + Unit)

@@ -1,8 +1,8 @@
 package com.quatatec.plus.statistic.logging
 
-import com.quatatec.plus.statistic.check.CheckInfo
+import com.google.gson.FieldAttributes
 
-class ProguardCheckTask(private val info: CheckInfo?) : Runnable {
+class ProguardCheckTask(private val info: FieldAttributes?) : Runnable {
     override fun run() {
         // Runs on the handler thread, and every task uses the same ProguardChecker2 instance.
         ProguardChecker.getListener().checkClasses(info)

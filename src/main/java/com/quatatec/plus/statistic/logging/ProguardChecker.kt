@@ -2,20 +2,20 @@ package com.quatatec.plus.statistic.logging
 
 import android.os.Handler
 import android.os.HandlerThread
-import com.quatatec.plus.statistic.check.CheckInfo
-import com.quatatec.plus.statistic.check.CheckListener
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 
-class ProguardChecker : CheckListener {
+class ProguardChecker : ExclusionStrategy {
     /**
      * The check runs later on the check_proguard thread; false is returned without waiting for its
      * result.
      */
-    override fun postCheck(info: CheckInfo?): Boolean {
+    override fun shouldSkipField(info: FieldAttributes?): Boolean {
         handler.post(ProguardCheckTask(info))
         return false
     }
 
-    override fun isIgnored(clazz: Class<*>?): Boolean {
+    override fun shouldSkipClass(clazz: Class<*>?): Boolean {
         return false
     }
 

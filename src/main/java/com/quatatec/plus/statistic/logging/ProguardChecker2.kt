@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.logging
 import android.app.AlertDialog
 import android.os.Parcelable
 import android.util.Log
-import com.quatatec.plus.statistic.c3.c
+import com.google.gson.FieldAttributes
 import com.quatatec.plus.statistic.lifecycle.ActivityUtils
 import java.io.Serializable
 
@@ -17,9 +17,9 @@ class ProguardChecker2 {
     private val checkedClasses = HashSet<Class<*>>()
     private var warningDialog: AlertDialog? = null
 
-    fun checkClasses(attributes: c?) {
+    fun checkClasses(attributes: FieldAttributes?) {
         if (attributes == null) return
-        val classes = listOf(attributes.f(), attributes.d())
+        val classes = listOf(attributes.declaringClass, attributes.declaredClass)
         for (clazz in classes) {
             // Types that need no rule are cached so they are skipped next time. Any other type is
             // queued by its toString() name, and the set drops repeats.

@@ -3,8 +3,8 @@ package com.quatatec.plus.statistic.logging2
 import android.content.Context
 import androidx.core.content.edit
 import com.quatatec.plus.statistic.buildconfig.AppContextHolder
-import com.quatatec.plus.statistic.d4.a
-import com.quatatec.plus.statistic.d4.j
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 
 object LogUtils {
 
@@ -15,8 +15,8 @@ object LogUtils {
      */
     fun init(debug: Boolean) {
         this.debugEnabled = debug
-        j.a(object : a() {
-            override fun b(priority: Int, tag: String?): Boolean {
+        Logger.addLogAdapter(object : AndroidLogAdapter() {
+            override fun isLoggable(priority: Int, tag: String?): Boolean {
                 // Reads the field on each call, so setDebugEnabled changes filtering without
                 // reinstalling the filter.
                 return if (getDebugEnabled()) true else isReleaseLogEnabled()
@@ -38,41 +38,41 @@ object LogUtils {
     }
 
     fun logRouterDebug(message: String) {
-        j.i(3, "a_router_log", "router --> $message", null)
+        Logger.log(3, "a_router_log", "router --> $message", null)
     }
 
     fun logRouterError(message: String) {
-        j.i(6, "a_router_log", "router --> $message", null)
+        Logger.log(6, "a_router_log", "router --> $message", null)
     }
 
     // 生命周期
     fun logLifecycle(message: String) {
-        j.i(5, "lifecycle_log", "app --> $message", null)
+        Logger.log(5, "lifecycle_log", "app --> $message", null)
     }
 
     fun logFlowDebug(message: String) {
-        j.i(2, "flow_log", message, null)
+        Logger.log(2, "flow_log", message, null)
     }
 
     fun logFlowError(message: String) {
-        j.i(6, "flow_log", message, null)
+        Logger.log(6, "flow_log", message, null)
     }
 
     fun logHttpDebug(message: String) {
-        j.i(2, "http_log", message, null)
+        Logger.log(2, "http_log", message, null)
     }
 
     fun logHttpError(message: String) {
-        j.i(6, "http_log", message, null)
+        Logger.log(6, "http_log", message, null)
     }
 
     fun logFlowWarn(message: String) {
-        j.i(4, "flow_log", message, null)
+        Logger.log(5, "flow_log", message, null)
     }
 
     // mmkv
     fun logMmkv(message: String) {
-        j.i(5, "mmkv_log","mmkv --> $message", null)
+        Logger.log(5, "mmkv_log","mmkv --> $message", null)
     }
 
     /**
@@ -83,23 +83,23 @@ object LogUtils {
         val startTime = System.currentTimeMillis()
         return block.invoke().apply {
             val costTime = System.currentTimeMillis() - startTime
-            j.i(3, "elapsed_time_log", "$message consume time = $costTime", null)
+            Logger.log(3, "elapsed_time_log", "$message consume time = $costTime", null)
         }
     }
 
     fun logToast(message: String) {
-        j.i(5, "toast_log","toast --> $message", null)
+        Logger.log(5, "toast_log","toast --> $message", null)
     }
 
     fun logFlowInfo(message: String) {
-        j.i(5, "flow_log", message, null)
+        Logger.log(4, "flow_log", message, null)
     }
 
     /**
      * The tag becomes "flow_log_" plus the given tag. Priority defaults to 2.
      */
     fun logFlowTagged(tag: String, message: String, priority: Int = 2) {
-        j.i(priority, "flow_log_$tag", message, null)
+        Logger.log(priority, "flow_log_$tag", message, null)
     }
 
     fun enableReleaseLog() {

@@ -29,7 +29,7 @@ internal object UserAgent {
         // Replaces the first space-separated token. An empty http.agent leaves just
         // package/version.
         parts[0] = context.packageName + "/" + getVersionName(context)
-        return parts.joinToString(" ") + " DeviceId/" + XPushSp.deviceId
+        return parts.joinToString(" ") + " DeviceId/" + XPushSp.deviceId()
     }
 
     fun getVersionName(context: Context): String? {

@@ -3,7 +3,6 @@ package com.quatatec.plus.statistic.navigation
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -57,15 +56,13 @@ fun NavigationHost.fm(): FragmentManager {
 }
 
 /**
- * The cast throws ClassCastException for a host that is not an ActivityResultCaller; each call
- * registers a new launcher.
+ * Registers on the activity's registry, which also works once the host is started (a click);
+ * each call registers again under the same key, so the latest callback gets the result.
  */
 fun NavigationHost.go2Next(intent: Intent, callback: ((result: ActivityResult) -> Unit)? = null) {
-    (this as ActivityResultCaller).apply {
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            callback?.invoke(it)
-        }.launch(intent)
-    }
+    getActivity()!!.activityResultRegistry.register("go2Next", ActivityResultContracts.StartActivityForResult()) {
+        callback?.invoke(it)
+    }.launch(intent)
 }
 
 inline fun <reified T : Activity> NavigationHost.go2Next(vararg params: Pair<String, Any?>, noinline callback: ((result: ActivityResult) -> Unit)? = null) {

@@ -35,7 +35,7 @@ object GenericTypeResolver {
         // Stops at the nearest class that declares a matching argument.
         while (result == null && clazz != null) {
             result = findTypeArgument(clazz, targetClass)
-            clazz = clazz.superclass as Class<*>
+            clazz = clazz.superclass
         }
         // Null when no class in the chain supplies a matching argument.
         return result

@@ -16,12 +16,12 @@ abstract class ViewBindingItemBinder<T, VB : ViewBinding> : QuickViewBindingItem
     /**
      * 获取 AppAdapter 所属的页面接口
      */
-    fun getPageInterface(): PageInterface {
+    val pageInterface: PageInterface get() {
         val adapter = adapter
         // Throws IllegalArgumentException when the binder is registered with any adapter other
         // than AppAdapter.
         require(adapter is AppAdapter) { "can only obtain PageInterface in AppAdapter" }
-        return adapter.getPageInterface()
+        return adapter.pageInterface
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -90,7 +90,7 @@ object ScreenshotUtils {
         // first bitmap is clipped.
         val margin = 10
         val result =
-            Bitmap.createBitmap(secondBitmap.width, firstBitmap.height + secondBitmap.height + margin, firstBitmap.config)
+            Bitmap.createBitmap(secondBitmap.width, firstBitmap.height + secondBitmap.height + margin, firstBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         // The white fill shows through the margin and through any transparent pixels.
         canvas.drawColor(Color.parseColor("#FFFFFF"))
@@ -103,7 +103,7 @@ object ScreenshotUtils {
     fun concatThreeVertically(firstBitmap: Bitmap, secondBitmap: Bitmap, threeBitmap: Bitmap): Bitmap? {
         // There is no gap. For example, heights 100, 200 and 50 give 350, with the bitmaps placed
         // at y=0, 100 and 300. Width follows secondBitmap and config follows threeBitmap.
-        val result = Bitmap.createBitmap(secondBitmap.width, firstBitmap.height + secondBitmap.height + threeBitmap.height, threeBitmap.config)
+        val result = Bitmap.createBitmap(secondBitmap.width, firstBitmap.height + secondBitmap.height + threeBitmap.height, threeBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         canvas.drawBitmap(firstBitmap, 0f, 0f, null)
         canvas.drawBitmap(secondBitmap, 0f, firstBitmap.height.toFloat(), null)

@@ -26,7 +26,7 @@ object ColorOsVersionChecker {
         }
 
         // 获取ColorOS版本信息
-        val romVersion: String = stringOrEmpty(DeviceInfo.getOppoRomVersion())
+        val romVersion: String = DeviceInfo.oppoRomVersion.stringOrEmpty()
 
         // An empty rom version makes substring(1) throw, which is caught and reported as false. An
         // exact match is required, unlike the at-least checks elsewhere.

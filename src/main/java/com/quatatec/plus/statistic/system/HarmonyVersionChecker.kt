@@ -21,7 +21,7 @@ object HarmonyVersionChecker {
             return false
         }
         // 获取MIUI版本
-        val miuiVersion = stringOrEmpty(DeviceInfo.getMiuiVersion())
+        val miuiVersion = DeviceInfo.miuiVersion.stringOrEmpty()
         var result = false
         try {
             // Only checks that a "V" appears anywhere, then drops the first character: "V12" gives

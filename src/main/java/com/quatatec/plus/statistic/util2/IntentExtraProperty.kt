@@ -1,6 +1,7 @@
 package com.quatatec.plus.statistic.util2
 
 import android.app.Activity
+import android.content.Intent
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -28,3 +29,6 @@ class IntentExtraProperty<T>(private val extraName:String,private val defaultVal
         cachedValue = value
     }
 }
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+fun <T> Intent.getIntentExtra(name: String): T? = extras?.get(name) as T?

@@ -1,7 +1,7 @@
 package com.pelvivel.cpm.child.ui.bind
 
 import com.pelvivel.cpm.child.ChildSDK
-import com.pelvivel.cpm.child.ex.showToastFull
+import com.pelvivel.cpm.child.ex.toast
 import com.quatatec.plus.statistic.buildconfig.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,6 +18,6 @@ internal suspend fun BindViewModel.switchToParent() {
         ChildSDK.switchToParentHandler?.invoke(AppContextHolder.getApplication())
     } catch (e: Throwable) {
         e.printStackTrace()
-        "切换失败".showToastFull()
+        "切换失败".toast()
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.gyf.immersionbar.ImmersionBar
 import com.pelvivel.cpm.child.R
 import com.pelvivel.cpm.child.databinding.ChildAppActivityCustomScanBinding
 import com.pelvivel.cpm.child.event.pageIdMap
@@ -14,11 +15,10 @@ import com.quatatec.babycare.base.databinding.BaseToolbarBinding
 import com.quatatec.babycare.event.EventUtils
 import com.quatatec.babycare.scan.BaseCustomScanActivity
 import com.quatatec.babycare.toolbar.ToolbarAttachStyle
-import com.quatatec.plus.statistic.extensions.onClick
-import com.quatatec.plus.statistic.extensions.setClickableSpanText
+import com.quatatec.plus.statistic.extensions.delayClick
+import com.quatatec.plus.statistic.extensions.setClickSpan
 import com.quatatec.plus.statistic.extensions.screenWidth
 import com.quatatec.plus.statistic.extensions.statusBarHeight
-import com.quatatec.plus.statistic.l3.h
 import com.quatatec.plus.statistic.scan.ScanActivityCallback
 
 internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityCallback {
@@ -65,7 +65,7 @@ internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityC
         return (BaseToolbarBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as BaseToolbarBinding)
             .apply {
                 back.setImageResource(R.drawable.child_app_img_back_white)
-                back.onClick {
+                back.delayClick {
                     onBackPressed()
                 }
                 title.text = "绑定家长手机"
@@ -76,15 +76,15 @@ internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h.Y2(this)
-            .C2(false)
-            .v2(Color.TRANSPARENT)
-            .P(false)
-            .P0()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .statusBarColorInt(Color.TRANSPARENT)
+            .fitsSystemWindows(false)
+            .init()
         attachActivity(this)
 
         val hintText = "手机不在身边，使用绑定码绑定"
-        binding.tvInviteCode.setClickableSpanText(
+        binding.tvInviteCode.setClickSpan(
             hintText,
             "绑定码绑定",
             0xffffbd43.toInt()
@@ -94,8 +94,8 @@ internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityC
             finish()
         }
         binding.tvInviteCode.visibility = View.GONE
-        binding.tvAlbum.onClick {
-            startPictureScan()
+        binding.tvAlbum.delayClick {
+            pictureScanOperation()
         }
 
     }

@@ -6,11 +6,10 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.pelvivel.cpm.child.ui.webview.CommonWebViewActivity
 import com.quatatec.plus.statistic.childapi.ClauseUrls
-import com.quatatec.plus.statistic.extensions.setClickableSpan
-import com.quatatec.plus.statistic.extensions.setClickableText
+import com.quatatec.plus.statistic.extensions.setClickSpan
 import com.quatatec.plus.statistic.navigation.NavigationHost
 import com.quatatec.plus.statistic.navigation.getActivity
-import com.quatatec.plus.statistic.navigation.startForResult
+import com.quatatec.plus.statistic.navigation.go2Next
 
 object ProtocolHelper {
 
@@ -20,9 +19,9 @@ object ProtocolHelper {
         val color = 0xFFFFBD43.toInt()
         // Each label is matched against the sentence in ss by text, so it must stay identical to
         // its substring there, 《》 brackets included.
-        ss.setClickableSpan("《用户协议》", color) { toUserProtocol(baseView) }
-        ss.setClickableSpan("《隐私协议》", color) { toPrivacyProtocol(baseView) }
-        tv.setClickableText(ss)
+        ss.setClickSpan("《用户协议》", color) { toUserProtocol(baseView) }
+        ss.setClickSpan("《隐私协议》", color) { toPrivacyProtocol(baseView) }
+        tv.setClickSpan(ss)
     }
 
     fun toPrivacyProtocol(baseView: NavigationHost) {
@@ -33,7 +32,7 @@ object ProtocolHelper {
                 "url" to ClauseUrls.instance.privacyUrl, "title" to "隐私协议"
             )
         )
-        baseView.startForResult(intent, null)
+        baseView.go2Next(intent, null)
     }
 
     fun toUserProtocol(baseView: NavigationHost) {
@@ -43,6 +42,6 @@ object ProtocolHelper {
                 "url" to ClauseUrls.instance.userPermitUrl, "title" to "用户协议"
             )
         )
-        baseView.startForResult(intent, null)
+        baseView.go2Next(intent, null)
     }
 }

@@ -1,7 +1,7 @@
 package com.pelvivel.cpm.child.ui.debug
 
 import android.provider.Settings
-import com.pelvivel.cpm.child.ex.showToast
+import com.pelvivel.cpm.child.ex.toast
 import com.quatatec.babycare.base.base.BaseActivity
 import com.quatatec.plus.statistic.system.DebugLog
 
@@ -17,12 +17,10 @@ object AutoTimeSyncStatusAction : (BaseActivity) -> Unit {
         DebugLog.debug("jdoe", "status = " + status)
         // 0 maps to the not-synced text, 1 to synced, and anything else (including -1) to the
         // failure text.
-        showToast(
-            when (status) {
+        (when (status) {
                 0 -> "未开启同步"
                 1 -> "已开启同步"
                 else -> "获取失败"
-            }
-        )
+            }).toast(customView = false)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.pelvivel.cpm.child.databinding.ChildAppItemDebugBinding
 import com.quatatec.babycare.base.base.BaseActivity
-import com.quatatec.plus.statistic.extensions.setOnClick
+import com.quatatec.plus.statistic.extensions.delayClick
 import com.quatatec.plus.statistic.navigation.NavigationHost
 import com.quatatec.plus.statistic.navigation.getActivity
 import com.quatatec.plus.statistic.page.ViewBindingItemBinder
@@ -13,7 +13,7 @@ class DebugBinder: ViewBindingItemBinder<DebugViewModel.DebugData, ChildAppItemD
 
     override fun convert(holder: BinderVBHolder<ChildAppItemDebugBinding>, data: DebugViewModel.DebugData) {
         holder.viewBinding.btnDebug.text = data.label
-        holder.itemView.setOnClick {
+        holder.itemView.delayClick {
             (pageInterface as? NavigationHost)?.getActivity()?.let {
                 val act = it as? BaseActivity
                 act ?: return@let

@@ -2,7 +2,7 @@ package com.pelvivel.cpm.child.ui.debug
 
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.pelvivel.cpm.child.databinding.ChildAppItemAppListBinding
-import com.quatatec.plus.statistic.extensions.setOnClick
+import com.quatatec.plus.statistic.extensions.delayClick
 import com.quatatec.plus.statistic.navigation.NavigationHost
 import com.quatatec.plus.statistic.navigation.getActivity
 import com.quatatec.plus.statistic.page.ViewBindingItemBinder
@@ -15,7 +15,7 @@ class InstalledAppBinder : ViewBindingItemBinder<AppHolderData, ChildAppItemAppL
             tvName.text = data.appName
             // Unlike the checked cast in DebugBinder, this cast throws if pageInterface is not a
             // NavigationHost. Hosts other than AppListActivity ignore the tap.
-            tvUploadIcon.setOnClick {
+            tvUploadIcon.delayClick {
                 (pageInterface as NavigationHost).getActivity()?.let {
                     (it as? AppListActivity)?.uploadAppIcon(data.appName, data.pkg)
                 }

@@ -9,6 +9,6 @@ import com.quatatec.plus.statistic.system.IntentResolveUtils
  */
 object OpenAlarmAction : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
-        IntentResolveUtils.instance.openAlarm(activity)
+        IntentResolveUtils.openAlarm(activity)
     }
 }

@@ -9,6 +9,6 @@ import com.quatatec.plus.statistic.system.IntentResolveUtils
  */
 object OpenContactsAction : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
-        IntentResolveUtils.instance.openContacts(activity)
+        IntentResolveUtils.openContacts(activity)
     }
 }

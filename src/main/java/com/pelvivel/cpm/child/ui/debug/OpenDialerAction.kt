@@ -9,6 +9,6 @@ import com.quatatec.plus.statistic.system.IntentResolveUtils
  */
 object OpenDialerAction : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
-        IntentResolveUtils.instance.openDialer(activity)
+        IntentResolveUtils.openDialer(activity)
     }
 }

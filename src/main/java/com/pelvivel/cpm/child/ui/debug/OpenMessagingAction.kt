@@ -9,6 +9,6 @@ import com.quatatec.plus.statistic.system.IntentResolveUtils
  */
 object OpenMessagingAction : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
-        IntentResolveUtils.instance.openMessaging(activity)
+        IntentResolveUtils.openMessaging(activity)
     }
 }

@@ -8,6 +8,6 @@ import com.quatatec.babycare.base.base.BaseActivity
  */
 object RequestScreenshotAction : (BaseActivity) -> Unit {
     override fun invoke(activity: BaseActivity) {
-        SpecialPermissionHelper.instance.requestScreenshot(activity)
+        SpecialPermissionHelper.requestScreenshot(activity)
     }
 }

@@ -14,7 +14,7 @@ class FeedbackViewModel : LoadingViewModel() {
     val feedbackResult by lazy { MutableLiveData<Boolean>() }
 
     private fun isNetworkAvailable(): Boolean {
-        val context = AppContextHolder.context.applicationContext
+        val context = AppContextHolder.getContext().applicationContext
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
         // A null active network counts as offline.

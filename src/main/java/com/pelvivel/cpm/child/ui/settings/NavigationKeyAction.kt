@@ -16,15 +16,15 @@ class NavigationKeyAction(private val context: Context) : () -> Boolean {
         // brand returns false and launches nothing.
         return when {
             DeviceInfo.isOppo() -> {
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_SETTINGS)
                 )
             }
             DeviceInfo.isVivo() -> {
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                     context,
-                    SpecialPermissionHelper.createIntentFromFlatComponent("com.android.systemui/com.vivo.systemui.navigation.settings.NavigationSettingsActivity")
+                    SpecialPermissionHelper.createIntentFromStr("com.android.systemui/com.vivo.systemui.navigation.settings.NavigationSettingsActivity")
                 )
             }
             else -> false

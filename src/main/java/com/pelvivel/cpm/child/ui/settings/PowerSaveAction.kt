@@ -16,15 +16,15 @@ class PowerSaveAction(private val context: Context) : () -> Boolean {
         // brands return false with nothing launched.
         return when {
             DeviceInfo.isOppo() -> {
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_SETTINGS)
                 )
             }
             DeviceInfo.isVivo() -> {
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                     context,
-                    SpecialPermissionHelper.createIntentFromFlatComponent("com.iqoo.powersaving/.PowerSavingManagerActivity")
+                    SpecialPermissionHelper.createIntentFromStr("com.iqoo.powersaving/.PowerSavingManagerActivity")
                 )
             }
             else -> false

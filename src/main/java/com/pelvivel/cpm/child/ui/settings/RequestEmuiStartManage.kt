@@ -1,8 +1,8 @@
 package com.pelvivel.cpm.child.ui.settings
 
 import android.content.Context
-import com.pelvivel.cpm.child.mdm.getMdm
 import com.pelvivel.cpm.child.mdm.isMdmEnabled
+import com.pelvivel.cpm.child.mdm.mdmFactory
 
 /**
  * Both branches target the Huawei system manager package.
@@ -12,13 +12,13 @@ class RequestEmuiStartManage(private val context: Context) : () -> Boolean {
         return when {
             // With MDM enabled, the startup app control screen opens. Otherwise only the system
             // manager's main screen opens.
-            isMdmEnabled(getMdm()) ->
-                SpecialPermissionHelper.launchIntentSafe(
+            mdmFactory().isMdmEnabled ->
+                SpecialPermissionHelper.launcherIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromStr("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
                 )
             else ->
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromStr("com.huawei.systemmanager/.mainscreen.MainScreenActivity")
                 )

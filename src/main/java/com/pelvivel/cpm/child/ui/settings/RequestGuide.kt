@@ -3,12 +3,12 @@ package com.pelvivel.cpm.child.ui.settings
 import android.content.Intent
 import android.os.Build
 import com.quatatec.plus.statistic.device.DeviceInfo
+import com.quatatec.plus.statistic.handler.MainHandler
 import com.quatatec.plus.statistic.permission2.OverlayGuideWindow
 import com.quatatec.plus.statistic.logging2.LogUtils
-import com.quatatec.plus.statistic.navigation.BaseView
+import com.quatatec.plus.statistic.navigation.NavigationHost
 import com.quatatec.plus.statistic.navigation.getActivity
 import com.quatatec.plus.statistic.system.KeepAliveHelper
-import com.quatatec.plus.statistic.task.DelayTaskRunner
 
 object RequestGuide {
 
@@ -23,24 +23,24 @@ object RequestGuide {
      * 1200 ms task shows the overlay if the guide activity has not reported itself shown. If
      * isRetry is true, the first task already uses the overlay.
      */
-    fun showAssistGuide(baseView: BaseView, isRetry: Boolean = false) {
-        DelayTaskRunner.instance.postDelayed(800) {
+    fun showAssistGuide(baseView: NavigationHost, isRetry: Boolean = false) {
+        MainHandler.postDelayed({
             start(baseView, isRetry)
-        }
+        }, 800)
         // Fall back to the overlay window if the guide activity has not shown up yet
-        DelayTaskRunner.instance.postDelayed(1200) {
+        MainHandler.postDelayed({
             if (!targetActivityIsShow){
                 LogUtils.logFlowDebug("showAssistGuide: 2 --> 备选模式 RequestGuideLottieWindow show")
                 start(baseView, true)
             }
-        }
+        }, 1200)
     }
 
     /**
      * With isRetry the intent is still built, but only its values are used, by the overlay window.
      * Otherwise the intent is launched through wakeAndLaunch.
      */
-    private fun start(baseView: BaseView,  isRetry: Boolean = false) {
+    private fun start(baseView: NavigationHost,  isRetry: Boolean = false) {
         val intent = Intent(baseView.getActivity(), RequestGuideLottieActivity::class.java)
         intent.putExtra("current_page_id", "assist_animation_page")
         intent.putExtra("event_code", "assist_animation")
@@ -115,8 +115,8 @@ object RequestGuide {
      * There is a single launch after 1000 ms, with no overlay fallback. Every branch uses height
      * 270 and ratio 686:540, and only the asset differs.
      */
-    fun showOverlayGuide(baseView: BaseView) {
-        DelayTaskRunner.instance.postDelayed(1000) {
+    fun showOverlayGuide(baseView: NavigationHost) {
+        MainHandler.postDelayed({
             val intent = Intent(baseView.getActivity(), RequestGuideLottieActivity::class.java)
             intent.putExtra("current_page_id", "cove_animation_page")
             intent.putExtra("event_code", "cove_animation")
@@ -159,7 +159,7 @@ object RequestGuide {
                 }
             }
             KeepAliveHelper.wakeAndLaunch(baseView.getActivity(), intent)
-        }
+        }, 1000)
     }
 
 }

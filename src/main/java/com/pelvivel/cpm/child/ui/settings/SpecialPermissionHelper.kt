@@ -60,7 +60,7 @@ object SpecialPermissionHelper {
                 .apply()
     }
 
-    private fun getBoolean2(context: Context, key: String, defValue: Boolean = false): Boolean {
+    fun getBoolean2(context: Context, key: String, defValue: Boolean = false): Boolean {
         return getSP(context).getBoolean(key, defValue)
     }
 
@@ -117,7 +117,7 @@ object SpecialPermissionHelper {
     /**
      * 通过反射调用AppOpsManager.checkOp检测权限
      */
-    private fun checkOp(context: Context, op: Int): Boolean {
+    fun checkOp(context: Context, op: Int): Boolean {
         return try {
             val manager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             // The call goes through reflection, so a missing method, a wrong return type or a

@@ -13,15 +13,15 @@ class StartBgAction(private val context: Context) : () -> Boolean {
         // Only vivo and Xiaomi/Meitu devices are handled; every other brand returns false.
         return when {
             DeviceInfo.isVivo() -> {
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                     context,
-                    SpecialPermissionHelper.createIntentFromFlatComponent("com.vivo.permissionmanager/.activity.PurviewTabActivity")
+                    SpecialPermissionHelper.createIntentFromStr("com.vivo.permissionmanager/.activity.PurviewTabActivity")
                 )
             }
             DeviceInfo.isXiaomiOrMeitu() -> {
                 // Candidates run from the MIUI permission editor, through the alternate editor
                 // activity, to the standard app details page for this package.
-                SpecialPermissionHelper.launchIntentSafe(
+                SpecialPermissionHelper.launcherIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromAction("miui.intent.action.APP_PERM_EDITOR") {
                         setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity")

@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import com.contrarywind.view.WheelView
 import com.pelvivel.cpm.child.databinding.ChildAppFragmentSingleSelectorBinding
 import com.quatatec.babycare.base.binding.BindingDialogFragment
-import com.quatatec.plus.statistic.d2.a
+import com.contrarywind.adapter.WheelAdapter
+import com.contrarywind.listener.OnItemSelectedListener
+import com.gyf.immersionbar.ImmersionBar
 import com.quatatec.plus.statistic.extensions.dpToPx
-import com.quatatec.plus.statistic.extensions.setOnClick
-import com.quatatec.plus.statistic.f2.b
-import com.quatatec.plus.statistic.l3.h
+import com.quatatec.plus.statistic.extensions.delayClick
 
 class SingleSelector : BindingDialogFragment<ChildAppFragmentSingleSelectorBinding>() {
 
@@ -30,16 +30,16 @@ class SingleSelector : BindingDialogFragment<ChildAppFragmentSingleSelectorBindi
             if (current != null && data.contains(current)) data.indexOf(current) else 0
 
         binding.layoutTitle.tvTitle.text = title
-        binding.layoutTitle.tvCancel.setOnClick {
+        binding.layoutTitle.tvCancel.delayClick {
             dismissAllowingStateLoss()
         }
-        binding.layoutTitle.tvFinish.setOnClick {
+        binding.layoutTitle.tvFinish.delayClick {
             dismissAllowingStateLoss()
             // Reads the wheel's row after dismissing; the value comes from the list captured
             // above.
             selectListener?.invoke(data[binding.wheelView.currentItem])
         }
-        binding.bgSingleSelector.setOnClick {
+        binding.bgSingleSelector.delayClick {
             dismissAllowingStateLoss()
         }
     }
@@ -51,10 +51,10 @@ class SingleSelector : BindingDialogFragment<ChildAppFragmentSingleSelectorBindi
         selectListener = onSelect
     }
 
-    override fun initImmersionBar(immersionBar: h?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         // Dark status-bar text unless the argument is explicitly false.
         val statusBarDarkFont = arguments?.getBoolean("statusBarDarkFont", true) ?: true
-        immersionBar?.C2(statusBarDarkFont)?.v2(0)?.P(false)?.P0()
+        immersionBar?.statusBarDarkFont(statusBarDarkFont)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
     }
 
     private fun applyConfig(view: WheelView, data: List<String>, onItemSelected: ((Int) -> Unit)? = null) {
@@ -70,18 +70,18 @@ class SingleSelector : BindingDialogFragment<ChildAppFragmentSingleSelectorBindi
         view.setTextColorOut(0xFFBABABA.toInt())
         view.setDividerType(WheelView.DividerType.FILL)
         view.setDividerColor(0xFFEBEBEB.toInt())
-        view.setDividerWidth(0.5.dpToPx())
+        view.setDividerWidth(dpToPx(0.5))
         view.setAdapter(MyWheelAdapter(data))
         // With no callback passed, scrolling does nothing; only the finish button reports a
         // choice.
-        view.setOnItemSelectedListener(object : b {
+        view.setOnItemSelectedListener(object : OnItemSelectedListener {
             override fun onItemSelected(index: Int) {
                 onItemSelected?.invoke(index)
             }
         })
     }
 
-    class MyWheelAdapter(val items: List<String>) : a<String> {
+    class MyWheelAdapter(val items: List<String>) : WheelAdapter<String> {
         override fun getItem(index: Int): String = items[index]
 
         /**

@@ -1,0 +1,3 @@
+package com.quatatec.babycare.vm_action.loading
+
+data class ActionLoading(val isLoading: Boolean)
