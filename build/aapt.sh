@@ -10,7 +10,7 @@ packages=(com.quatatec.babycare.base com.quatatec.babycare.vm_action)
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
   out="$target/aar-res/$name"
-  if [ ! -f "$out/.done" ]; then
+  if [ ! -f "$target/classes/.aar-$name" ]; then
     rm -rf "$out" && mkdir -p "$out"
     unzip -q -o "$aar" -d "$out" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
@@ -18,7 +18,7 @@ for aar in "$target"/aar/*.aar; do
     done
     # aapt v1 reads ids only in the <item type="id"> form
     sed -i 's/<id name="\([^"]*\)" *\/>/<item type="id" name="\1"\/>/g' "$out"/res/values*/*.xml 2>/dev/null || true
-    touch "$out/.done"
+    touch "$target/classes/.aar-$name"
   fi
   if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
     res_args+=(-S "$out/res")

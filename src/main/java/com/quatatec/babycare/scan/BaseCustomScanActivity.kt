@@ -1,6 +1,7 @@
 package com.quatatec.babycare.scan
 
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.Bundle
 import android.provider.MediaStore
@@ -62,10 +63,10 @@ abstract class BaseCustomScanActivity : AppCompatActivity() {
                 if (result.resultCode != RESULT_OK) return@ActivityResultCallback
                 try {
                     // Only IOException is caught. A decoded picture goes through the same result
-                    // path as a camera frame.
-                    val bitmap = MediaStore.Images.Media.getBitmap(
-                        contentResolver, result.data?.data
-                    )
+                    // path as a camera frame. Read as the deprecated MediaStore getBitmap does.
+                    val bitmap = contentResolver.openInputStream(result.data?.data!!).use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     // Photo mode is set because the input is a single picked image, not a preview
                     // frame.
                     val hmsScanArray = ScanUtil.decodeWithBitmap(

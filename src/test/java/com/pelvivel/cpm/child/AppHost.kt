@@ -1,7 +1,9 @@
 package com.pelvivel.cpm.child
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -18,9 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The host's part under Robolectric: the Application that the manifest names is created by Robolectric, then the
- * activity of the MAIN/LAUNCHER filter starts; each activity it starts is started in turn. The texts of the last
- * screen are printed and its picture saved (`-Dscreen=file.png`, default target/screen.png).
+ * The host's part under Robolectric: the Application that the manifest names is created by Robolectric, its
+ * providers are set up as a device does before the app runs, then the activity of the MAIN/LAUNCHER filter
+ * starts; each activity it starts is started in turn. The texts of the last screen are printed and its picture
+ * saved (`-Dscreen=file.png`, default target/screen.png).
  * Run: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +34,9 @@ class AppHost {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null
         var steps = 0

@@ -14,7 +14,7 @@ import com.quatatec.plus.statistic.navigation.go2Next
 object ProtocolHelper {
 
     fun renderingProtocol(tv: TextView, baseView: NavigationHost) {
-        val ss = SpannableString.valueOf("绑定即并代表同意《用户协议》和《隐私协议》")
+        val ss = SpannableString.valueOf("绑定即代表同意《用户协议》和《隐私协议》")
         // Highlight colour of the clickable protocol links
         val color = 0xFFFFBD43.toInt()
         // Each label is matched against the sentence in ss by text, so it must stay identical to
