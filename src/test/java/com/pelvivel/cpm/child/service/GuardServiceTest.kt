@@ -3,14 +3,18 @@ package com.pelvivel.cpm.child.service
 import android.os.Looper
 import com.pelvivel.cpm.child.api.TestServer
 import com.pelvivel.cpm.child.repo.GuardRepo
+import com.android.launcher3.Launcher
+import com.quatatec.plus.statistic.accessibility.DesktopModeStore
 import com.pelvivel.cpm.child.util.PushUtils
 import com.quatatec.xpush.XPush
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +30,7 @@ class GuardServiceTest {
     }
 
     @Test
-    fun parentLockAndUnlockReachTheRunningService() {
+    fun parentLockUnlockAndDesktopModeReachTheRunningService() {
         GuardRepo.clearTempLock()
         val id = TestServer.bindChild()
         assertTrue(runBlocking { PushUtils.setAliasAndTags(id) })
@@ -36,6 +40,11 @@ class GuardServiceTest {
         assertTrue(waitFor { GuardRepo.isTempLockOn() })
         TestServer.parent("unlock")
         assertTrue(waitFor { !GuardRepo.isTempLockOn() })
+        TestServer.parent("desktop?on=true")
+        assertTrue(waitFor { DesktopModeStore.isDesktopModeOpen() })
+        assertEquals(Launcher::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
+        TestServer.parent("desktop?on=false")
+        assertTrue(waitFor { !DesktopModeStore.isDesktopModeOpen() })
         service.destroy()
         XPush.disConnect()
     }
