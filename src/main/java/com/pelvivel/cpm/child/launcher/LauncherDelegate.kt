@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 fun launcherDelegate(): AccessibilityHandler = LauncherDelegate
 
 /**
- * 前台应用变化时：受限应用回到桌面并上报，临近限制时提醒，其余交给机型的桌面处理
+ * 前台应用变化时：受限、休眠或临时锁屏中的应用回到桌面并上报，临近限制时提醒，其余交给机型的桌面处理
  */
 object LauncherDelegate : AccessibilityHandler {
     private val vendor: AccessibilityHandler? by lazy {
@@ -39,7 +39,9 @@ object LauncherDelegate : AccessibilityHandler {
     override fun recentKey(context: Context) { vendor?.recentKey(context) }
 
     override suspend fun checkAndOperate(context: Context, pkgName: String, clsName: String): Boolean {
-        if (getAppLauncherModelHelper().isLimit(pkgName)) {
+        // 限制时段的受限应用；休眠时段与临时锁屏时除本应用外的应用
+        val own = pkgName == context.packageName
+        if (getAppLauncherModelHelper().isLimit(pkgName) || !own && (GuardRepo.canSleep(pkgName) || GuardRepo.isTempLockOn())) {
             withContext(Dispatchers.Main) { LauncherUtil.backToHome(context, "limit") }
             getAppLauncherModelHelper().reportAppIntercept(pkgName)
             return true

@@ -98,6 +98,22 @@ class GuardInterceptTest {
     }
 
     @Test
+    fun sleepTimeAndTempLockSendOtherAppsHomeButNotThisApp() {
+        spGuard().setChildConfig(ChildConfigBean(sleep_time = TimeRange(hm(-1), hm(60))))
+        GuardRepo.fetchConfig()
+        val end = System.currentTimeMillis() + 10_000
+        while (!GuardRepo.canSleep(game) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(onWorker { LauncherUtil.intercept(app, "com.example.other", "") })
+        assertFalse(onWorker { LauncherUtil.intercept(app, "com.android.incallui", "") })
+        limitFrom(120) { !GuardRepo.canSleep(game) }
+        GuardRepo.saveTempLock(60_000)
+        assertTrue(onWorker { LauncherUtil.intercept(app, "com.example.other", "") })
+        assertFalse(onWorker { LauncherUtil.intercept(app, app.packageName, "") })
+        GuardRepo.clearTempLock()
+        assertFalse(onWorker { LauncherUtil.intercept(app, "com.example.other", "") })
+    }
+
+    @Test
     fun nearLimitNoticeShowsOncePerWarningTime() {
         limitFrom(2) { GuardRepo.isCloseLimitTime(game) }
         assertFalse(onWorker { LauncherUtil.intercept(app, game, "") })
