@@ -97,7 +97,7 @@ class LogInterceptor : Interceptor {
                 return formatJson(decode)
             } catch (t: Throwable) {
                 t.printStackTrace()
-                LogUtils.logHttpError("解析请求服务器的请求参数 -->  " + Unit)
+                LogUtils.logHttpError("解析请求服务器的请求参数 -->  " + t)
                 return "{\"error\": \"" + t.message + "\"}"
             }
 
@@ -180,7 +180,7 @@ class LogInterceptor : Interceptor {
             responseBody = response.body!!.string()
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtils.logHttpError("intercept: " + Unit)
+            LogUtils.logHttpError("intercept: " + e)
         }
 
 
