@@ -2,17 +2,27 @@
 // parent's and child's state in memory. Run: java stubs/server/StubServer.java [port]  (default 8089).
 // Parent side (GET, query parameters): /parent/code, /parent/config, /parent/common, /parent/lock,
 // /parent/unlock, /parent/desktop, /parent/online, /parent/version, /parent/unbind, /parent/state.
+// The push channel is a WebSocket on the same port (/xpush/socket): the JDK's HttpServer can't upgrade a
+// connection, so a plain socket listener takes each connection and hands the other requests to the HttpServer.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.*;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -37,11 +47,47 @@ public class StubServer {
     static final Map<Integer, List<String>> aliases = new HashMap<>(), queues = new HashMap<>();
 
     public static void main(String[] args) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", args.length > 0 ? Integer.parseInt(args[0]) : 8089), 0);
+        ServerSocket front = new ServerSocket(args.length > 0 ? Integer.parseInt(args[0]) : 8089, 50, InetAddress.getLoopbackAddress());
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", StubServer::handle);
-        server.setExecutor(Executors.newCachedThreadPool());
+        ExecutorService pool = Executors.newCachedThreadPool();
+        server.setExecutor(pool);
         server.start();
-        System.out.println("StubServer listening on http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.out.println("StubServer listening on http://127.0.0.1:" + front.getLocalPort() + "/");
+        while (true) {
+            Socket s = front.accept();
+            pool.execute(() -> front(s, server.getAddress().getPort(), pool));
+        }
+    }
+
+    // One request a connection: the WebSocket upgrade is served here, any other request goes to the HttpServer
+    static void front(Socket s, int port, ExecutorService pool) {
+        try (s) {
+            InputStream in = s.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) return;
+                head.write(b);
+            }
+            String h = head.toString(StandardCharsets.ISO_8859_1);
+            if (h.startsWith("GET /xpush/socket ")) {
+                socket(s, h);
+                return;
+            }
+            try (Socket back = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                back.getOutputStream().write(h.replaceAll("(?im)^connection:.*\r\n", "").replaceFirst("\r\n", "\r\nConnection: close\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                pool.execute(() -> {
+                    try {
+                        in.transferTo(back.getOutputStream());
+                    } catch (IOException ignored) {
+                    }
+                });
+                back.getInputStream().transferTo(s.getOutputStream());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     static void handle(HttpExchange ex) throws IOException {
@@ -55,8 +101,6 @@ public class StubServer {
             } else if (path.startsWith("/clause/")) {
                 String title = path.endsWith("privacy") ? "隐私协议" : "用户协议";
                 send(ex, 200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h3>" + title + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/xpush/poll")) {
-                json(ex, poll(auth));
             } else if (path.startsWith("/parent/")) {
                 json(ex, parent(path.substring(8), q, "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
             } else {
@@ -195,15 +239,72 @@ public class StubServer {
         StubServer.class.notifyAll();
     }
 
-    // 长轮询：最多等20秒
-    static synchronized String poll(String auth) throws InterruptedException {
-        Integer device = devices.get(auth);
-        if (device == null) return "[]";
-        long end = System.currentTimeMillis() + 20000;
-        while (queues.getOrDefault(device, List.of()).isEmpty() && System.currentTimeMillis() < end)
-            StubServer.class.wait(end - System.currentTimeMillis());
-        List<String> l = queues.remove(device);
-        return "[" + (l == null ? "" : String.join(",", l)) + "]";
+    // 推送通道：凭设备 token 握手，之后把该设备排队的消息逐条以文本帧发出，直到客户端关闭
+    static void socket(Socket s, String head) throws Exception {
+        Integer device;
+        synchronized (StubServer.class) {
+            device = devices.get(header(head, "Authorization"));
+        }
+        String key = header(head, "Sec-WebSocket-Key");
+        OutputStream out = s.getOutputStream();
+        if (device == null || key == null) {
+            out.write("HTTP/1.1 401 Unauthorized\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            return;
+        }
+        String accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1")
+                .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1)));
+        out.write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: " + accept + "\r\n\r\n")
+                .getBytes(StandardCharsets.ISO_8859_1));
+        boolean[] open = {true};
+        Thread reader = new Thread(() -> {
+            try {
+                DataInputStream in = new DataInputStream(s.getInputStream());
+                for (int op = 0; op != 8; ) {
+                    op = in.readUnsignedByte() & 0x0f;
+                    int b = in.readUnsignedByte();
+                    long len = b & 0x7f;
+                    if (len == 126) len = in.readUnsignedShort();
+                    else if (len == 127) len = in.readLong();
+                    byte[] mask = new byte[(b & 0x80) != 0 ? 4 : 0], payload = new byte[(int) len];
+                    in.readFully(mask);
+                    in.readFully(payload);
+                    for (int i = 0; i < payload.length && mask.length > 0; i++) payload[i] ^= mask[i % 4];
+                    if (op == 9) frame(out, 0xA, payload);
+                    if (op == 8) frame(out, 8, payload);
+                }
+            } catch (IOException ignored) {
+            }
+            synchronized (StubServer.class) {
+                open[0] = false;
+                StubServer.class.notifyAll();
+            }
+        });
+        reader.start();
+        while (true) {
+            String m;
+            synchronized (StubServer.class) {
+                while (open[0] && queues.getOrDefault(device, List.of()).isEmpty()) StubServer.class.wait();
+                if (!open[0]) break;
+                m = queues.get(device).remove(0);
+            }
+            frame(out, 1, m.getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    static String header(String head, String name) {
+        Matcher m = Pattern.compile("(?im)^" + name + ":\\s*(.*?)\\s*$").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    // 服务端帧不加掩码
+    static void frame(OutputStream out, int op, byte[] payload) throws IOException {
+        synchronized (out) {
+            out.write(0x80 | op);
+            if (payload.length < 126) out.write(payload.length);
+            else out.write(new byte[]{126, (byte) (payload.length >> 8), (byte) payload.length});
+            out.write(payload);
+            out.flush();
+        }
     }
 
     static String version(String key) {
@@ -263,6 +364,7 @@ public class StubServer {
     static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
         boolean head = ex.getRequestMethod().equals("HEAD");
         ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(code, head ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             if (!head) os.write(bytes);

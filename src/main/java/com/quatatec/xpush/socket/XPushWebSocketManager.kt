@@ -9,50 +9,64 @@ import com.quatatec.xpush.XPush
 import com.quatatec.xpush.api.XPushApiClient
 import com.quatatec.xpush.models.XPushRes
 import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import okhttp3.Call
 import okhttp3.Request
-import java.util.concurrent.TimeUnit
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 
 /**
- * 推送通道：长轮询 socketHostUrl，收到的消息在主线程分发给 XPush 的监听
+ * 推送通道：与 socketHostUrl 保持一条 WebSocket（请求头由 XPushApiClient 添加），收到的消息（一条或一组 XPushRes）
+ * 在主线程分发给 XPush 的监听；连接失败或关闭后，未调用 disconnect 时5秒后重连
  */
 @OptIn(DelicateCoroutinesApi::class)
 object XPushWebSocketManager {
-    private var job: Job? = null
-    private var call: Call? = null
-    private val client by lazy { XPushApiClient.client.newBuilder().readTimeout(60, TimeUnit.SECONDS).build() }
+    private var socket: WebSocket? = null
 
-    @Synchronized
-    fun connect() {
-        if (job?.isActive == true) return
-        XPushLogger.logDebug(LogTags.TAG_SOCKET, "connect ${XPushConfig.socketHostUrl}")
-        job = GlobalScope.launch(Dispatchers.IO) {
-            while (isActive) {
-                try {
-                    val body = client.newCall(Request.Builder().url(XPushConfig.socketHostUrl).build()).also { call = it }.execute()
-                        .use { if (it.isSuccessful) it.body?.string() else throw IllegalStateException("code ${it.code}") }
-                    Gson().fromJson(body, Array<XPushRes>::class.java)?.forEach { res ->
-                        XPushLogger.logDebug(LogTags.TAG_SOCKET, "receive $res")
-                        MainHandler.post { XPush.allPushEventListeners().toList().forEach { it.onPushEvent(res) } }
-                    }
-                } catch (e: Exception) {
-                    XPushLogger.logError(LogTags.TAG_SOCKET, "poll failed, $e")
-                    delay(5000)
-                }
-            }
+    private val listener = object : WebSocketListener() {
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            XPushLogger.logDebug(LogTags.TAG_SOCKET, "receive $text")
+            val list = Gson().fromJson(if (text.trimStart().startsWith("[")) text else "[$text]", Array<XPushRes>::class.java)
+            MainHandler.post { list.forEach { res -> XPush.allPushEventListeners().toList().forEach { it.onPushEvent(res) } } }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            webSocket.close(code, null)
+        }
+
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = reconnect(webSocket)
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            XPushLogger.logError(LogTags.TAG_SOCKET, "socket failed, $t")
+            reconnect(webSocket)
         }
     }
 
     @Synchronized
+    fun connect() {
+        if (socket != null) return
+        XPushLogger.logDebug(LogTags.TAG_SOCKET, "connect ${XPushConfig.socketHostUrl}")
+        socket = XPushApiClient.client.newWebSocket(Request.Builder().url(XPushConfig.socketHostUrl).build(), listener)
+    }
+
+    @Synchronized
     fun disconnect() {
-        job?.cancel()
-        call?.cancel()
-        job = null
+        socket?.cancel()
+        socket = null
+    }
+
+    // 仍是当前连接（其间没有 disconnect）时重连
+    private fun reconnect(webSocket: WebSocket) {
+        GlobalScope.launch {
+            delay(5000)
+            synchronized(this@XPushWebSocketManager) {
+                if (socket === webSocket) {
+                    socket = null
+                    connect()
+                }
+            }
+        }
     }
 }

@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * The host's part under Robolectric: the Application that the manifest names is created by Robolectric, its
- * providers are set up as a device does before the app runs, then the activity of the MAIN/LAUNCHER filter
+ * providers are set up from the manifest's ProviderInfo as a device does before the app runs, then the activity of the MAIN/LAUNCHER filter
  * starts; each activity it starts is started in turn. The texts of the last screen are printed and its picture
  * saved (`-Dscreen=file.png`, default target/screen.png).
  * Run: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
@@ -35,7 +35,7 @@ class AppHost {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
-            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
         }
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var activity: Activity? = null

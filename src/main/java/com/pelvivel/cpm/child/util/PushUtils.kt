@@ -12,7 +12,7 @@ object PushUtils {
 
     // 推送服务与接口在同一服务器，地址改变时重新初始化
     fun init() {
-        if (XPushConfig.apiHostUrl != serverUrl()) XPush.init(app, BuildConfig.DEBUG, serverUrl(), serverUrl() + "xpush/poll")
+        if (XPushConfig.apiHostUrl != serverUrl()) XPush.init(app, BuildConfig.DEBUG, serverUrl(), serverUrl().replaceFirst("http", "ws") + "xpush/socket")
     }
 
     /**

@@ -6,6 +6,8 @@ import com.pelvivel.cpm.child.repo.GuardRepo
 import com.android.launcher3.Launcher
 import com.quatatec.plus.statistic.accessibility.DesktopModeStore
 import com.pelvivel.cpm.child.util.PushUtils
+import com.pelvivel.cpm.child.util.spMain
+import com.pelvivel.cpm.child.util.token
 import com.quatatec.xpush.XPush
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,9 +32,10 @@ class GuardServiceTest {
     }
 
     @Test
-    fun parentLockUnlockAndDesktopModeReachTheRunningService() {
+    fun parentLockUnlockDesktopModeAndUnbindReachTheRunningService() {
         GuardRepo.clearTempLock()
         val id = TestServer.bindChild()
+        spMain.edit().putString("token", "t").commit()
         assertTrue(runBlocking { PushUtils.setAliasAndTags(id) })
         val service = Robolectric.buildService(GuardService::class.java).create()
         assertTrue(GuardService.isRunning())
@@ -45,6 +48,8 @@ class GuardServiceTest {
         assertEquals(Launcher::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
         TestServer.parent("desktop?on=false")
         assertTrue(waitFor { !DesktopModeStore.isDesktopModeOpen() })
+        TestServer.parent("unbind")
+        assertTrue(waitFor { spMain.token.isEmpty() })
         service.destroy()
         XPush.disConnect()
     }
