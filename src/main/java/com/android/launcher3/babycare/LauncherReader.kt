@@ -24,20 +24,21 @@ object LauncherReader {
         // logging anything.
         val cursor = context.contentResolver.query(uri, arrayOf("_id", "itemType", "intent", "screen"), null,
             null, null, null) ?: return
-        // getColumnIndexOrThrow throws if a column is absent; read() catches and logs that.
-        val columnId = cursor.getColumnIndexOrThrow("_id")
-        val columnItemType = cursor.getColumnIndexOrThrow("itemType")
-        val columnIntent = cursor.getColumnIndexOrThrow("intent")
-        val columnScreen = cursor.getColumnIndexOrThrow("screen")
-        while (cursor.moveToNext()) {
-            val id = cursor.getLong(columnId)
-            val itemType = cursor.getInt(columnItemType)
-            val intent = cursor.getLong(columnScreen)
-            val intentStr = cursor.getString(columnIntent)
-            Log.d("LauncherReader", "item: $id $itemType $intent $intentStr")
+        // getColumnIndexOrThrow throws if a column is absent; read() catches and logs that, and
+        // use closes the cursor either way.
+        cursor.use {
+            val columnId = cursor.getColumnIndexOrThrow("_id")
+            val columnItemType = cursor.getColumnIndexOrThrow("itemType")
+            val columnIntent = cursor.getColumnIndexOrThrow("intent")
+            val columnScreen = cursor.getColumnIndexOrThrow("screen")
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(columnId)
+                val itemType = cursor.getInt(columnItemType)
+                val intent = cursor.getLong(columnScreen)
+                val intentStr = cursor.getString(columnIntent)
+                Log.d("LauncherReader", "item: $id $itemType $intent $intentStr")
+            }
         }
-
-        cursor.close()
     }
 
     /**

@@ -9,6 +9,7 @@ import com.pelvivel.cpm.child.api.ApiException
 import org.json.JSONException
 import retrofit2.HttpException
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 
@@ -34,6 +35,7 @@ fun Throwable.process(
     } else if (
             this is ConnectException ||
             this is TimeoutException ||
+            this is SocketTimeoutException ||
             this is NetworkErrorException ||
             this is UnknownHostException ||
             this is HttpException

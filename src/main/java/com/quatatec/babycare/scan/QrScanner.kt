@@ -42,8 +42,8 @@ object QrScanner {
     }
 
     /**
-     * Storage and camera are requested together. The callback gets true only if neither is
-     * reported as denied.
+     * Storage and camera are requested together. The callback gets true only if both are
+     * granted; storage is not needed from Android 13 on.
      */
     fun requestPermissionForScan(ac: FragmentActivity, callback: (Boolean) -> Unit) {
         val cb = ac.activityResultRegistry.register(

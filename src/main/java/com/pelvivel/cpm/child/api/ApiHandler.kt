@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 import com.quatatec.plus.statistic.api.ApiResponseHandler
 import java.net.ConnectException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
 import org.json.JSONException
@@ -58,7 +59,7 @@ fun Throwable.covert(): Throwable {
         is JsonSyntaxException, is MalformedJsonException -> {
             ApiException(ApiExType.JSON_PARSE_FAIL, "解析异常：$this", null)
         }
-        is ConnectException, is TimeoutException,
+        is ConnectException, is TimeoutException, is SocketTimeoutException,
         is NetworkErrorException, is java.net.UnknownHostException, is HttpException -> {
             ApiException(ApiExType.NET_FAIL, "网络异常：$this", null)
         }
@@ -74,7 +75,7 @@ fun Throwable.covert(): Throwable {
 
 
 fun Throwable.isNetError(): Boolean {
-    return this is ConnectException || this is TimeoutException || this is NetworkErrorException
+    return this is ConnectException || this is TimeoutException || this is SocketTimeoutException || this is NetworkErrorException
             || this is UnknownHostException || this is HttpException
             || this is ApiException && this.type == ApiExType.NET_FAIL
 

@@ -98,6 +98,9 @@ class UpgradeRepo {
                     continuation.resume(file)
                 }
                 else -> {
+                    // A failed or cancelled download leaves a partial file, which must not pass
+                    // for a finished apk next time (a busy file belongs to another download)
+                    if (cause != EndCause.FILE_BUSY && cause != EndCause.SAME_TASK_BUSY) file.delete()
                     continuation.resume(null)
                 }
             }

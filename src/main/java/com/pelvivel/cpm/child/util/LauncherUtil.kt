@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import com.android.launcher3.Launcher
 import com.pelvivel.cpm.child.DemoMode
 import com.pelvivel.cpm.child.UserFlow
@@ -88,12 +89,14 @@ object LauncherUtil {
     @SuppressLint("DiscouragedApi")
     private fun getVitualNavigationKey(context: Context, key: String, bundlePkg: String, defaultString: String): String {
         // Reads a string resource from another installed package by name. The default is returned
-        // only when that package is not installed.
+        // when that package is not installed or has no such string.
         return try {
             val resources = context.packageManager.getResourcesForApplication(bundlePkg)
             val resourceID = resources.getIdentifier(key, "string", bundlePkg)
             resources.getString(resourceID)
         } catch (e: PackageManager.NameNotFoundException) {
+            defaultString
+        } catch (e: Resources.NotFoundException) {
             defaultString
         }
     }

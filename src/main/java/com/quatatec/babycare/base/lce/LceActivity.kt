@@ -15,7 +15,7 @@ import com.quatatec.plus.statistic.loadmore.LoadMoreController
 import com.quatatec.plus.statistic.paging.LcePager
 import com.quatatec.plus.statistic.paging.Pager
 
-abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity(), LceView<Any> {
+abstract class LceActivity<VM : LceViewModel, B : ViewBinding> : StatefulActivity<VM, B, List<Any>>(), LceView<Any> {
 
     // The delegate is created on first use through the LceView default factory.
     private val lceDelegateLazy = lazy { getLceDelegate() }

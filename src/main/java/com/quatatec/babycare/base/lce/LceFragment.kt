@@ -23,7 +23,7 @@ import com.quatatec.plus.statistic.lce.LceView
  *  标准的Loadable-Content-Error 页面,一般用于加载列表场景,业务代码只需要关心ItemView
  */
 abstract class LceFragment<VM : LceViewModel, B : ViewBinding> :
-    StatefulFragment<VM, B>(), LceView<Any> {
+    StatefulFragment<VM, B, List<Any>>(), LceView<Any> {
 
     override fun onSuccess(
         loadResult: LoadResult<List<Any>>

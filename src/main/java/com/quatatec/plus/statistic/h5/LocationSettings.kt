@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 
 object LocationSettings {
 
@@ -26,8 +28,11 @@ object LocationSettings {
         val intent = Intent().apply {
             action = Settings.ACTION_LOCATION_SOURCE_SETTINGS
         }
-        val launcher = activityResultCaller.registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
+        // The activity's registry also takes a launcher once the owner is started (a click)
+        val registry = (activityResultCaller as? ComponentActivity)?.activityResultRegistry
+            ?: (activityResultCaller as Fragment).requireActivity().activityResultRegistry
+        val launcher = registry.register(
+            "location_settings", ActivityResultContracts.StartActivityForResult(),
             LocationResultCallback(callback)
         )
         launcher.launch(intent)

@@ -1,7 +1,9 @@
 package com.quatatec.plus.statistic.h5
 
+import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 
 object PermissionRequester {
 
@@ -10,8 +12,10 @@ object PermissionRequester {
         permissions: Array<String>,
         callback: ((Boolean) -> Unit)
     ) {
-        arc.registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions(),
+        // The activity's registry also takes a launcher once the owner is started (a click)
+        val registry = (arc as? ComponentActivity)?.activityResultRegistry ?: (arc as Fragment).requireActivity().activityResultRegistry
+        registry.register(
+            "h5_permissions", ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(permissions, callback)
         ).launch(permissions)
     }

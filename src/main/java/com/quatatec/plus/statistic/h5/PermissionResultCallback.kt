@@ -9,7 +9,7 @@ class PermissionResultCallback(
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         val list = permissions.map {
-            return@map result[it] ?: true
+            return@map result[it] ?: false
         }
         callback(list.contains(false).not())
     }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.iterator
 
-import kotlin.collections.State
+private enum class State { Ready, NotReady, Done, Failed }
 
 abstract class AbstractIterator<T> : Iterator<T> {
     private var state = State.NotReady

@@ -6,7 +6,6 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.ResponseBody
 import okio.Buffer
 import java.net.URLDecoder
 import java.nio.charset.Charset
@@ -175,12 +174,13 @@ class LogInterceptor : Interceptor {
             //响应信息
 
             contentType = response.body!!.contentType()
-            // string() consumes the body. If it fails, responseBody stays "" and the response is
-            // rebuilt with an empty body.
-            responseBody = response.body!!.string()
+            // Only the log reads the body, from a copy; the caller gets the original body, and a
+            // failed read reaches the caller as the error it is.
+            if (releaseLogEnabled) responseBody = response.peekBody(Long.MAX_VALUE).string()
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtils.logHttpError("intercept: " + e)
+            throw e
         }
 
 
@@ -200,8 +200,6 @@ class LogInterceptor : Interceptor {
         }
 
 
-        // The original body was already read, so a new one is built from the captured text.
-        return response.newBuilder().body(ResponseBody.create(contentType, responseBody))
-            .build()
+        return response
     }
 }

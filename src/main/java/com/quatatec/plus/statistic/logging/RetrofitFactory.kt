@@ -63,12 +63,12 @@ class RetrofitFactory(private val debugLogging: Boolean) : RetrofitCreator {
     }
 
     /**
-     * The same builder is changed in place and returned. Every header key and value is written to
-     * logcat.
+     * The same builder is changed in place and returned. Every header key is written to logcat;
+     * the values, which carry credentials, are not.
      */
     private fun applyHeaders(builder: Request.Builder, headers: Map<String, String>): Request.Builder {
         for (header in headers) {
-            Log.d("__debug_http", "addHeader, key = ${header.key}, value = ${header.value}")
+            Log.d("__debug_http", "addHeader, key = ${header.key}")
             builder.header(header.key, header.value)
         }
         return builder

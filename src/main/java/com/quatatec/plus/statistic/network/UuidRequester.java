@@ -12,12 +12,15 @@ import com.quatatec.plus.statistic.util.JsonUtils;
 import com.quatatec.plus.statistic.util.Logger;
 
 import java.lang.reflect.Type;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -38,17 +41,20 @@ public final class UuidRequester {
     public final z getHttpClient() {
         if (httpClient == null) {
             try {
-                TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager()};
+                //系统默认的证书校验
+                TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                trustManagerFactory.init((KeyStore) null);
+                TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
                 //获取SSL实例
-                SSLContext tls = SSLContext.getInstance("SSL");
+                SSLContext tls = SSLContext.getInstance("TLS");
                 //初始化
-                tls.init(null, trustAllCerts, new SecureRandom());
+                tls.init(null, trustManagers, new SecureRandom());
                 //获取SocketFactory
                 SSLSocketFactory socketFactory = tls.getSocketFactory();
                 //创建http请求对象并指定相关信息
                 z.a builder = new z.a();
-                builder.Q0(socketFactory, (X509TrustManager) trustAllCerts[0]);
-                builder.Z(new TrustAllHostnameVerifier());
+                builder.Q0(socketFactory, (X509TrustManager) trustManagers[0]);
+                builder.Z(HttpsURLConnection.getDefaultHostnameVerifier());
                 builder.l0(false);
                 builder.k(10L, TimeUnit.SECONDS);
                 httpClient = builder.f();

@@ -28,6 +28,7 @@ object TouchUtils {
         val width = view.width
         val height = view.height
 
-        return ev.x >= x && ev.x <= x + width && ev.y >= y && ev.y <= y + height
+        // rawX and rawY are screen coordinates too; x and y are relative to the receiving view
+        return ev.rawX >= x && ev.rawX <= x + width && ev.rawY >= y && ev.rawY <= y + height
     }
 }

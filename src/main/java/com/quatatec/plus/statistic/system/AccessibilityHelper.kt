@@ -94,8 +94,8 @@ object AccessibilityHelper {
         // 设置Intent以启动新的任务栈
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-        // 设置FLAG_ACTIVITY_CLEAR_TASK标志（setFlags会替换前面设置的标志）
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        // 添加FLAG_ACTIVITY_CLEAR_TASK标志
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         // 启动无障碍设置页面
         activity.startActivity(intent)

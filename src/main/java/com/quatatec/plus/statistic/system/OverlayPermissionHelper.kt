@@ -84,6 +84,7 @@ object OverlayPermissionHelper {
      * 开启系统窗口设置
      */
     fun openOverlaySettings(context: Context) {
-        context.startActivity(getOverlayIntent(context))
+        // Below M there is no overlay settings page to open
+        getOverlayIntent(context)?.let { context.startActivity(it) }
     }
 }

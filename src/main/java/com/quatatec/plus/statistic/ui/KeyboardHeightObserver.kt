@@ -45,8 +45,9 @@ constructor(val activityRootView: View) : ViewTreeObserver.OnGlobalLayoutListene
 
     open fun resetScroll() {
         val anim: ValueAnimator
-        // Animates the scroll back from keyboardHeight to 0 over 200 ms.
-        anim = ValueAnimator.ofInt(keyboardHeight, 0)
+        // Animates the scroll back from keyboardHeight to 0 over 200 ms; a negative height means
+        // no scroll happened.
+        anim = ValueAnimator.ofInt(maxOf(keyboardHeight, 0), 0)
         anim.duration = 200
         anim.addUpdateListener { animation ->
             activityRootView.scrollTo(0, animation?.animatedValue as? Int ?: 0)

@@ -7,9 +7,11 @@ import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.WindowManager
+import android.view.accessibility.AccessibilityEvent
 import android.view.ViewGroup
 import com.android.launcher3.Launcher
 import com.android.launcher3.ShortcutInfo
+import com.pelvivel.cpm.child.accessibility.PermissionSettingAccessibilityService
 import com.pelvivel.cpm.child.api.ChildConfigBean
 import com.pelvivel.cpm.child.api.ChildConfigBean.TimeRange
 import com.pelvivel.cpm.child.repo.GuardRepo
@@ -88,6 +90,21 @@ class GuardInterceptTest {
     }
 
     private fun windowViews() = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+
+    @Test
+    fun navigationKeyClickOnASystemUiWithoutItsKeyNamesIsIgnored() {
+        val ui = "com.android.systemui"
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = ui
+            applicationInfo = ApplicationInfo().apply { packageName = ui }
+        })
+        val service = Robolectric.setupService(PermissionSettingAccessibilityService::class.java)
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_CLICKED).apply {
+            packageName = ui
+            contentDescription = "Home"
+        })
+        assertEquals("", LauncherUtil.homeKey(app))
+    }
 
     @Test
     fun limitedAppIsSentHome() {

@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class UpgradeRepoTest {
@@ -49,5 +51,18 @@ class UpgradeRepoTest {
         val url = runBlocking { repo.checkUpgrade() }!!.url!!
         assertEquals("apk body", runIdling { repo.downloadApkSync(url) }?.readText())
         assertNull(runIdling { repo.downloadApkSync(TestServer.url + "apk/missing.apk") })
+
+        // a download that fails once its file is made (Robolectric's disk has no room for the 1000
+        // bytes): the file left behind is not taken for the apk next time
+        val server = ServerSocket(0)
+        thread(isDaemon = true) {
+            while (true) server.accept().use {
+                it.getInputStream().bufferedReader().lineSequence().takeWhile { line -> line.isNotEmpty() }.count()
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\nConnection: close\r\n\r\npartial".toByteArray())
+            }
+        }
+        val failing = "http://127.0.0.1:${server.localPort}/apk/big.apk"
+        assertNull(runIdling { repo.downloadApkSync(failing) })
+        assertNull(runIdling { repo.downloadApkSync(failing) })
     }
 }

@@ -11,7 +11,8 @@ class FragmentContainer : AppCompatActivity(R.layout.child_app_activity_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        try {
+        // A recreated activity gets its fragment back from the saved state
+        if (savedInstanceState == null) try {
             // Needs a public no-arg constructor. A missing extra becomes "", which Class.forName
             // rejects, so it lands in the catch below.
             val fragment = (intent.getStringExtra("fragment") ?: "").let { Class.forName(it).newInstance() as Fragment }
@@ -30,7 +31,7 @@ class FragmentContainer : AppCompatActivity(R.layout.child_app_activity_fragment
          */
         fun launch(context: Context, fragmentCls: Class<out Fragment>) {
             val intent = Intent(context, FragmentContainer::class.java)
-            intent.putExtra("fragment", fragmentCls.canonicalName)
+            intent.putExtra("fragment", fragmentCls.name)
             context.startActivity(intent)
         }
     }

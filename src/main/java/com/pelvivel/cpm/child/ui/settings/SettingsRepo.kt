@@ -24,8 +24,10 @@ object SettingsRepo {
       // Lines are joined without separators, and a failed read returns whatever text came before
       // it.
       var str: String?
-      while (reader.readLine().also { str = it } != null) {
-        stringBuilder.append(str)
+      reader.use { r ->
+        while (r.readLine().also { str = it } != null) {
+          stringBuilder.append(str)
+        }
       }
     } catch (e: IOException) {
       e.printStackTrace()

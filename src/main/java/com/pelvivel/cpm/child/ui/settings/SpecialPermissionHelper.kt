@@ -71,9 +71,8 @@ object SpecialPermissionHelper {
      */
     private fun putPermissionResult(context: Context, prefix: String, key: String, success: Boolean) {
         DebugLog.debug(prefix, "put permission, key = $key, success = $success")
-        // The main key is set to true whatever the outcome, so it means "a result was recorded",
-        // not "granted".
-        putBoolean(context, key, true)
+        // The main key holds the outcome, so a failed request does not count as granted.
+        putBoolean(context, key, success)
 
         // 申请失败时额外记录失败标记
         if (!success) {
@@ -404,7 +403,8 @@ object SpecialPermissionHelper {
 
     fun checkInstallUnknownApp(context: Context): Boolean {
         return checkPermission("_accessibility_install_unknown_app") {
-            context.packageManager.canRequestPackageInstalls()
+            // The per-app permission exists from O on, as in ApkInstallUtils
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.O || context.packageManager.canRequestPackageInstalls()
         }
     }
 

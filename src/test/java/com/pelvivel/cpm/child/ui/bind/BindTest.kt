@@ -2,6 +2,7 @@ package com.pelvivel.cpm.child.ui.bind
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -72,6 +73,23 @@ class BindTest {
         assertEquals("", spMain.token)
         assertFalse(page.isFinishing)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun scanOpensOnceTheCameraIsGrantedAndNotOnADismissedRequest() {
+        val page = Robolectric.buildActivity(BindParentActivity::class.java).setup().get()
+        // the pages each answer starts, besides the permission request
+        fun answer(vararg grants: Int): List<String?> {
+            Thread.sleep(300) // the button takes one click in 300 ms
+            page.binding.tvScan.performClick()
+            val request = shadowOf(page).lastRequestedPermission
+            page.onRequestPermissionsResult(request.requestCode, if (grants.isEmpty()) emptyArray() else request.requestedPermissions, grants)
+            shadowOf(Looper.getMainLooper()).idle()
+            return generateSequence { shadowOf(page).nextStartedActivityForResult }.mapNotNull { it.intent.component?.className }.toList()
+        }
+        assertEquals(emptyList<String>(), answer())
+        // storage is always refused from Android 13 on
+        assertEquals(listOf(ChildCustomScanActivity::class.java.name), answer(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.pelvivel.cpm.child.accessibility.PermissionSettingAccessibilityServic
 import com.pelvivel.cpm.child.ui.bind.BindCompleteActivity
 import com.pelvivel.cpm.child.util.spMain
 import com.quatatec.plus.statistic.agreement.AgreementManager
+import com.quatatec.plus.statistic.device.VersionComparator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,7 +69,7 @@ class PermissionSetupTest {
         assertEquals("已开启", rows(list)["关闭耗电保护"])
         assertNull(shadowOf(app).nextStartedActivity)
 
-        // the other rows are set by their requests (a page that can't open counts as asked, and failed)
+        // the other rows are set by their requests, each of which opens its settings page
         for (i in 1 until list.childCount) list.getChildAt(i).performClick()
         controller.pause().resume()
         val started = mutableListOf<String?>()
@@ -77,7 +78,24 @@ class PermissionSetupTest {
             BindCompleteActivity::class.java.name in started
         }
         assertTrue(BindCompleteActivity::class.java.name in started)
-        assertEquals(listOf("sp_key_auto_start", "sp_key_start_bg"), SpecialPermissionHelper.getFailedPermissionList(app))
+        assertEquals(emptyList<String>(), SpecialPermissionHelper.getFailedPermissionList(app))
+    }
+
+    @Test
+    fun aRequestThatFailsIsNotCountedAsGranted() {
+        SpecialPermissionHelper.requestRecentLock(app)
+        SpecialPermissionHelper.putAutoStart(app, false)
+        assertFalse(SpecialPermissionHelper.checkRecentLock(app))
+        assertFalse(CheckAutoStart(app)())
+        assertEquals(listOf("sp_key_auto_start", "sp_key_recent_lock"), SpecialPermissionHelper.getFailedPermissionList(app))
+    }
+
+    @Test
+    fun versionPartsCompareAsNumbers() {
+        // EmuiVersionChecker.isEmui9 on "EmotionUI_8.10.0"
+        assertTrue(VersionComparator.compareVersions("8.10.0", "9.0.0") < 0)
+        assertTrue(VersionComparator.compareVersions("1.2.3.4", "1.2.4") < 0)
+        assertEquals(0, VersionComparator.compareVersions("9", "9.0.0"))
     }
 
     @Test
