@@ -4,8 +4,8 @@ object VersionComparator {
 
     fun compareVersions(left: String, right: String): Int {
         // A negative result means left is lower: parts are compared in order, a missing part counts as 0.
-        val l = toVersionNumber(left)
-        val r = toVersionNumber(right)
+        val l = toVersionParts(left)
+        val r = toVersionParts(right)
         for (i in 0 until maxOf(l.size, r.size)) {
             val d = l.getOrElse(i) { 0 } - r.getOrElse(i) { 0 }
             if (d != 0) return d
@@ -13,23 +13,7 @@ object VersionComparator {
         return 0
     }
 
-    // Pads the dot-separated parts to at least three
-    private fun toVersionNumber(v: String): List<Int> {
-        var n = listOf<Int>()
-        if (v.isNotEmpty()){
-           mutableListOf<Int>().apply {
-               // A non-numeric part throws NumberFormatException. Empty input counts as 0.
-               addAll(v.split(".").map { it.toInt() })
-               while (size < 3){
-                   add(0)
-               }
-           }.let {
-               n = it
-           }
-        }
-
-
-        return n
-    }
+    // The dot-separated parts. A non-numeric part throws NumberFormatException. Empty input has no parts.
+    private fun toVersionParts(v: String): List<Int> = if (v.isEmpty()) emptyList() else v.split(".").map { it.toInt() }
 
 }

@@ -3,7 +3,6 @@ package com.quatatec.plus.statistic.logging
 import android.net.Uri
 import com.quatatec.plus.statistic.logging2.LogUtils
 import okhttp3.Interceptor
-import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.Response
 import okio.Buffer
@@ -112,7 +111,6 @@ class LogInterceptor : Interceptor {
 
         var responseBody = ""
         val stringBuilder = StringBuffer()
-        var contentType: MediaType? = null
 
         var builder = StringBuilder()
         val releaseLogEnabled = LogUtils.isReleaseLogEnabled()
@@ -173,7 +171,6 @@ class LogInterceptor : Interceptor {
         try {
             //响应信息
 
-            contentType = response.body!!.contentType()
             // Only the log reads the body, from a copy; the caller gets the original body, and a
             // failed read reaches the caller as the error it is.
             if (releaseLogEnabled) responseBody = response.peekBody(Long.MAX_VALUE).string()
@@ -184,7 +181,7 @@ class LogInterceptor : Interceptor {
         }
 
 
-        if (LogUtils.isReleaseLogEnabled()) {
+        if (releaseLogEnabled) {
             // Nanoseconds are divided by 1e6, so 2,500,000 ns prints as 2.5ms.
             builder.append(
                 String.format(
