@@ -10,7 +10,7 @@ import com.pelvivel.cpm.child.mdm.mdmFactory
 class CheckAppUsagePermission(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
         // 43 is the app-op code of OP_GET_USAGE_STATS
-        return SpecialPermissionHelper.getBoolean2(context, "sp_key_app_usage")
+        return SpecialPermissionHelper.getBoolean(context, "sp_key_app_usage")
                 || mdmFactory().isMdmEnabled
                 || SpecialPermissionHelper.checkOp(context, 43)
     }

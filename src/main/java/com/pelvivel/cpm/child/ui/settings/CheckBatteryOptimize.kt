@@ -9,7 +9,7 @@ class CheckBatteryOptimize(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
         // Below Android M there is no battery optimization, so it counts as granted. A missing
         // PowerManager counts as not granted.
-        return SpecialPermissionHelper.getBoolean2(context, "sp_key_battery_optimize")
+        return SpecialPermissionHelper.getBoolean(context, "sp_key_battery_optimize")
                 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.getSystemService(context, PowerManager::class.java)?.isIgnoringBatteryOptimizations(context.packageName) ?: false
     }

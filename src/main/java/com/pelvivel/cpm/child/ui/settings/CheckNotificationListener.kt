@@ -5,7 +5,7 @@ import androidx.core.app.NotificationManagerCompat
 
 class CheckNotificationListener(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
-        return SpecialPermissionHelper.getBoolean2(context, "sp_key_notification_listener")
+        return SpecialPermissionHelper.getBoolean(context, "sp_key_notification_listener")
                 || try {
             NotificationManagerCompat.getEnabledListenerPackages(context)
                     .contains(context.packageName)

@@ -5,6 +5,6 @@ import android.content.Context
 class CheckPowerSave(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
         // No system state is read, so only the stored flag decides.
-        return SpecialPermissionHelper.getBoolean2(context, "sp_key_power_save")
+        return SpecialPermissionHelper.getBoolean(context, "sp_key_power_save")
     }
 }

@@ -5,6 +5,6 @@ import android.content.Context
 class CheckScreenshot(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
         // No system query is made, so only the stored flag decides.
-        return SpecialPermissionHelper.getBoolean2(context, "sp_key_screenshot")
+        return SpecialPermissionHelper.getBoolean(context, "sp_key_screenshot")
     }
 }

@@ -60,7 +60,7 @@ object SpecialPermissionHelper {
                 .apply()
     }
 
-    fun getBoolean2(context: Context, key: String, defValue: Boolean = false): Boolean {
+    fun getBoolean(context: Context, key: String, defValue: Boolean = false): Boolean {
         return getSP(context).getBoolean(key, defValue)
     }
 
@@ -414,7 +414,7 @@ object SpecialPermissionHelper {
      */
     fun checkNavigationKey(context: Context): Boolean {
         return checkPermission("_accessibility_navigation_key") {
-            getBoolean2(context, SP_KEY_NAVIGATION_KEY, false)
+            getBoolean(context, SP_KEY_NAVIGATION_KEY, false)
         }
     }
 
@@ -439,13 +439,13 @@ object SpecialPermissionHelper {
 
     fun checkRecentLock(context: Context): Boolean {
         return checkPermission("_accessibility_recent_lock") {
-            getBoolean2(context, SP_KEY_RECENT_LOCK, false)
+            getBoolean(context, SP_KEY_RECENT_LOCK, false)
         }
     }
 
     fun checkScreenshot(context: Context): Boolean {
         return checkPermission("_accessibility_screenshot") {
-            getBoolean2(context, SP_KEY_SCREENSHOT, false)
+            getBoolean(context, SP_KEY_SCREENSHOT, false)
         }
     }
 
@@ -458,7 +458,7 @@ object SpecialPermissionHelper {
     fun checkWallpaperAlive(context: Context): Boolean {
         // This bypasses checkPermission, so the result isn't logged. A stored true wins without
         // calling PermissionUtils.
-        return getBoolean2(context, SP_KEY_WALLPAPER_ALIVE) || PermissionUtils.isWallpaperAlive(context)
+        return getBoolean(context, SP_KEY_WALLPAPER_ALIVE) || PermissionUtils.isWallpaperAlive(context)
     }
 
     // intent assistants
@@ -536,7 +536,7 @@ object SpecialPermissionHelper {
 
         return mutableListOf<String>().apply {
             keys.forEach {
-                if (getBoolean2(context, "$it$FAILED_SUFFIX")) {
+                if (getBoolean(context, "$it$FAILED_SUFFIX")) {
                     add(it)
                 }
             }
