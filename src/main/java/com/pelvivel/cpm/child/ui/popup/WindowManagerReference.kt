@@ -3,7 +3,7 @@ package com.pelvivel.cpm.child.ui.popup
 import com.quatatec.plus.statistic.overlay.AbsFloatWindow
 import kotlin.jvm.internal.PropertyReference0Impl
 
-class AbsFloatWindowIsInitialized1(receiver: AbsFloatWindow) : PropertyReference0Impl(
+class WindowManagerReference(receiver: AbsFloatWindow) : PropertyReference0Impl(
     receiver,
     AbsFloatWindow::class.java, "windowManager", "getWindowManager()Landroid/view/WindowManager;", 0
 ) {
