@@ -14,6 +14,6 @@ class IgnoreBatteryOptimizationsAction(private val context: Context) : () -> Boo
         val intent = SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS) {
             data = Uri.parse("package:${context.packageName}")
         }
-        return SpecialPermissionHelper.launcherIntentSafe(context, intent)
+        return SpecialPermissionHelper.launchIntentSafe(context, intent)
     }
 }

@@ -16,13 +16,13 @@ class NavigationKeyAction(private val context: Context) : () -> Boolean {
         // brand returns false and launches nothing.
         return when {
             DeviceInfo.isOppo() -> {
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_SETTINGS)
                 )
             }
             DeviceInfo.isVivo() -> {
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromStr("com.android.systemui/com.vivo.systemui.navigation.settings.NavigationSettingsActivity")
                 )

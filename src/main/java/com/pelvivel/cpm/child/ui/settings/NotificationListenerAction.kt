@@ -12,7 +12,7 @@ class NotificationListenerAction(private val context: Context) : () -> Boolean {
         return if (Build.VERSION.SDK_INT >= 22) {
             // The public settings action is listed first. The explicit Settings component carrying
             // the fragment extra comes second.
-            SpecialPermissionHelper.launcherIntentSafe(
+            SpecialPermissionHelper.launchIntentSafe(
                 context,
                 SpecialPermissionHelper.createIntentFromAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"),
                 SpecialPermissionHelper.createIntentFromComponent("com.android.settings", "com.android.settings.Settings\$NotificationAccessSettingsActivity") {

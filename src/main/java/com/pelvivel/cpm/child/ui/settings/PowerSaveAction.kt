@@ -16,13 +16,13 @@ class PowerSaveAction(private val context: Context) : () -> Boolean {
         // brands return false with nothing launched.
         return when {
             DeviceInfo.isOppo() -> {
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_SETTINGS)
                 )
             }
             DeviceInfo.isVivo() -> {
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromStr("com.iqoo.powersaving/.PowerSavingManagerActivity")
                 )

@@ -6,7 +6,7 @@ import android.provider.Settings
 class RequestAppUsagePermission(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
         // Returns what launchIntentSafe reports for opening the usage-access settings screen.
-        return SpecialPermissionHelper.launcherIntentSafe(
+        return SpecialPermissionHelper.launchIntentSafe(
                 context,
                 SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_USAGE_ACCESS_SETTINGS)
         )

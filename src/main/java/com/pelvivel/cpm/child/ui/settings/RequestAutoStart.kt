@@ -13,7 +13,7 @@ class RequestAutoStart(private val context: Context) : () -> Boolean {
         return when {
             // Honor devices use the same Huawei system manager component.
             DeviceInfo.isHuawei() || DeviceInfo.isHonor() ->
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromComponent(
                                 "com.huawei.systemmanager",
@@ -22,7 +22,7 @@ class RequestAutoStart(private val context: Context) : () -> Boolean {
                 )
             // Vivo gets two candidate intents, with the permission tab screen passed first.
             DeviceInfo.isVivo() ->
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromStr("com.vivo.permissionmanager/.activity.PurviewTabActivity"),
                         SpecialPermissionHelper.createIntentFromStr("com.vivo.permissionmanager/com.vivo.permissionmanager.activity.SoftPermissionDetailActivity") {
@@ -33,7 +33,7 @@ class RequestAutoStart(private val context: Context) : () -> Boolean {
             // Xiaomi or Meitu pass the MIUI autostart screen first and this app's details page
             // second.
             DeviceInfo.isXiaomiOrMeitu() ->
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromStr("com.miui.securitycenter/com.miui.permcenter.autostart.AutoStartManagementActivity"),
                         SpecialPermissionHelper.createIntentFromAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS) {
@@ -47,7 +47,7 @@ class RequestAutoStart(private val context: Context) : () -> Boolean {
                 )
             // OPPO targets the phone manager package itself, not a specific activity.
             DeviceInfo.isOppo() ->
-                SpecialPermissionHelper.launcherIntentSafe(context, SpecialPermissionHelper.createIntentFromPkg(context, "com.coloros.phonemanager"))
+                SpecialPermissionHelper.launchIntentSafe(context, SpecialPermissionHelper.createIntentFromPkg(context, "com.coloros.phonemanager"))
             else -> false
         }
     }

@@ -13,12 +13,12 @@ class RequestEmuiStartManage(private val context: Context) : () -> Boolean {
             // With MDM enabled, the startup app control screen opens. Otherwise only the system
             // manager's main screen opens.
             mdmFactory().isMdmEnabled ->
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromStr("com.huawei.systemmanager/.appcontrol.activity.StartupAppControlActivity")
                 )
             else ->
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                         context,
                         SpecialPermissionHelper.createIntentFromStr("com.huawei.systemmanager/.mainscreen.MainScreenActivity")
                 )

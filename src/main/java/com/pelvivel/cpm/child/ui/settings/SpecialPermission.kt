@@ -14,7 +14,7 @@ enum class SpecialPermission(
     val record: (Context, Boolean) -> Unit,
 ) {
     Overlay("悬浮窗", OverlayPermissionHelper::canDrawOverlays,
-        { SpecialPermissionHelper.launcherIntentSafe(it, OverlayPermissionHelper.getOverlayIntent(it)) }, { _, _ -> }),
+        { SpecialPermissionHelper.launchIntentSafe(it, OverlayPermissionHelper.getOverlayIntent(it)) }, { _, _ -> }),
     AutoStartUp("自启动", { CheckAutoStart(it)() }, { RequestAutoStart(it)() }, SpecialPermissionHelper::putAutoStart),
     EmuiStartManage("应用启动管理", { CheckEmuiStartManage(it)() }, { RequestEmuiStartManage(it)() }, SpecialPermissionHelper::putEmuiStartManage),
     AppUsage("查看应用使用情况", { CheckAppUsagePermission(it)() }, { RequestAppUsagePermission(it)() }, SpecialPermissionHelper::putAppUsage),

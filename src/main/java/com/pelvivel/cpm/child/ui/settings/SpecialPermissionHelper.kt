@@ -135,7 +135,7 @@ object SpecialPermissionHelper {
     /**
      * 尝试启动Activity，如果成功，后续跳过；否则继续
      */
-    fun launcherIntentSafe(context: Context, vararg intentList: Intent?): Boolean {
+    fun launchIntentSafe(context: Context, vararg intentList: Intent?): Boolean {
         // With no intents there is nothing to try, so the result is false rather than a crash.
         if (intentList.isEmpty()) return false
         intentList.forEach {
@@ -210,14 +210,14 @@ object SpecialPermissionHelper {
     fun requestAppUsagePermission(context: Context) {
         requestPermission(context, SP_KEY_APP_USAGE, "_accessibility_app_usage") {
             // runCatching also covers exceptions thrown while building the intent list, which
-            // launcherIntentSafe never sees, and turns them into false.
+            // launchIntentSafe never sees, and turns them into false.
             runCatching {
                 // The "\$" escape keeps Kotlin from reading "$UsageAccessSettingsActivity" as a
                 // string template. The leading dot makes the class resolve inside
                 // com.android.settings.
-                launcherIntentSafe(context,
+                launchIntentSafe(context,
                         createIntentFromStr("com.android.settings/.Settings" + "\$UsageAccessSettingsActivity"))
-                        || launcherIntentSafe(context,
+                        || launchIntentSafe(context,
                         createIntentFromAction(Settings.ACTION_USAGE_ACCESS_SETTINGS) {
                             // The package URI is tried only after the explicit component fails to
                             // start.
@@ -233,7 +233,7 @@ object SpecialPermissionHelper {
     fun requestAutoStart(context: Context) {
         requestPermission(context, SP_KEY_AUTO_START, "_accessibility_auto_start") {
             runCatching {
-                launcherIntentSafe(context, *PermissionUtils.getAutoStartIntents(context).toTypedArray())
+                launchIntentSafe(context, *PermissionUtils.getAutoStartIntents(context).toTypedArray())
             }.getOrDefault(false)
         }
     }
@@ -243,7 +243,7 @@ object SpecialPermissionHelper {
     fun requestEmuiStartManage(context: Context) {
         requestPermission(context, SP_KEY_EMUI_START_MANAGE, "_accessibility_emui_start_manage") {
             runCatching {
-                launcherIntentSafe(context, *PermissionUtils.getEmuiStartManageIntents(context).toTypedArray())
+                launchIntentSafe(context, *PermissionUtils.getEmuiStartManageIntents(context).toTypedArray())
             }.getOrDefault(false)
         }
     }
@@ -263,7 +263,7 @@ object SpecialPermissionHelper {
                         false
                     }
                 } else {
-                    launcherIntentSafe(context, *PermissionUtils.getBatteryOptimizeIntents(context).toTypedArray())
+                    launchIntentSafe(context, *PermissionUtils.getBatteryOptimizeIntents(context).toTypedArray())
                 }
             }.getOrDefault(false)
         }
@@ -274,7 +274,7 @@ object SpecialPermissionHelper {
     fun requestInstallUnknownApp(context: Context) {
         requestPermission(context, SP_KEY_INSTALL_UNKNOWN_APP, "_accessibility_install_unknown_app") {
             runCatching {
-                launcherIntentSafe(context, *PermissionUtils.getInstallUnknownAppIntents(context).toTypedArray())
+                launchIntentSafe(context, *PermissionUtils.getInstallUnknownAppIntents(context).toTypedArray())
             }.getOrDefault(false)
         }
     }
@@ -284,7 +284,7 @@ object SpecialPermissionHelper {
     fun requestNavigationKey(context: Context) {
         requestPermission(context, SP_KEY_NAVIGATION_KEY, "_accessibility_navigation_key") {
             runCatching {
-                launcherIntentSafe(context,
+                launchIntentSafe(context,
                         createIntentFromAction(Settings.ACTION_DISPLAY_SETTINGS),
                         createIntentFromAction(Settings.ACTION_SETTINGS))
             }.getOrDefault(false)
@@ -297,7 +297,7 @@ object SpecialPermissionHelper {
     fun requestNotificationListener(context: Context) {
         requestPermission(context, SP_KEY_NOTIFICATION_LISTENER, "_accessibility_notification_listener") {
             runCatching {
-                launcherIntentSafe(context,
+                launchIntentSafe(context,
                         when {
                             Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1 -> createIntentFromAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS") {
                                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -305,7 +305,7 @@ object SpecialPermissionHelper {
 
                             Build.VERSION.SDK_INT < Build.VERSION_CODES.O -> createIntentFromAction("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
 
-                            // getLaunchIntentForPackage can return null here. launcherIntentSafe
+                            // getLaunchIntentForPackage can return null here. launchIntentSafe
                             // then returns false and a failure is recorded.
                             Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 -> createIntentFromPkg(context, "com.android.settings") {
                                 action = "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"
@@ -326,7 +326,7 @@ object SpecialPermissionHelper {
     fun requestPowerSave(context: Context) {
         requestPermission(context, SP_KEY_POWER_SAVE, "_accessibility_power_save") {
             runCatching {
-                launcherIntentSafe(context, PermissionUtils.getPowerSaveIntent(context))
+                launchIntentSafe(context, PermissionUtils.getPowerSaveIntent(context))
             }.getOrDefault(false)
         }
     }
@@ -362,7 +362,7 @@ object SpecialPermissionHelper {
     fun requestStartBg(context: Context) {
         requestPermission(context, SP_KEY_START_BG, "_accessibility_start_bg") {
             runCatching {
-                launcherIntentSafe(context,
+                launchIntentSafe(context,
                         createIntentFromAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS) {
                             data = Uri.parse("package:${context.packageName}")
                         },
@@ -517,7 +517,7 @@ object SpecialPermissionHelper {
     fun createIntentFromStr(str: String, decoration: (Intent.() -> Unit)? = null): Intent {
         return Intent().apply {
                     // unflattenFromString returns null for a string without "/". The intent then
-                    // has no target, startActivity throws, and launcherIntentSafe moves on.
+                    // has no target, startActivity throws, and launchIntentSafe moves on.
                     component = ComponentName.unflattenFromString(str)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -13,7 +13,7 @@ class StartBgAction(private val context: Context) : () -> Boolean {
         // Only vivo and Xiaomi/Meitu devices are handled; every other brand returns false.
         return when {
             DeviceInfo.isVivo() -> {
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromStr("com.vivo.permissionmanager/.activity.PurviewTabActivity")
                 )
@@ -21,7 +21,7 @@ class StartBgAction(private val context: Context) : () -> Boolean {
             DeviceInfo.isXiaomiOrMeitu() -> {
                 // Candidates run from the MIUI permission editor, through the alternate editor
                 // activity, to the standard app details page for this package.
-                SpecialPermissionHelper.launcherIntentSafe(
+                SpecialPermissionHelper.launchIntentSafe(
                     context,
                     SpecialPermissionHelper.createIntentFromAction("miui.intent.action.APP_PERM_EDITOR") {
                         setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity")
