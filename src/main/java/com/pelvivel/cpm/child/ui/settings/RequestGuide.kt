@@ -49,7 +49,7 @@ object RequestGuide {
         intent.putExtra("event_name2", "无障碍动画点击")
         // The Triple (ratio, height, asset) repeats the extras put on the intent so the overlay
         // path shows the same animation. Change both together in each branch.
-        val dimensionRatio = when {
+        val animation = when {
             DeviceInfo.isOppo() -> {
                 intent.putExtra("dimensionRatio", "686:699")
                 intent.putExtra("height", 350)
@@ -104,7 +104,7 @@ object RequestGuide {
         // swapped here.
         if (isRetry) {
             OverlayGuideWindow().show(
-                dimensionRatio.first, dimensionRatio.third, dimensionRatio.second,
+                animation.first, animation.third, animation.second,
                 "assist_animation_confirm_click", "无障碍动画点击", "assist_animation_page")
         } else {
             KeepAliveHelper.wakeAndLaunch(baseView.getActivity(), intent)
