@@ -53,8 +53,8 @@ object SettingsRepo {
       DeviceInfo.isXiaomiOrMeitu() -> "xiaomiSetting.json"
       else -> "BaseSetting.json"
     }
-    val s = getJsonString(fileName)
-    return Gson().fromJson<List<SettingsLevelOneBean>>(s, LevelOneTypeToken().type)
+    val json = getJsonString(fileName)
+    return Gson().fromJson<List<SettingsLevelOneBean>>(json, LevelOneTypeToken().type)
   }
 
   /**
