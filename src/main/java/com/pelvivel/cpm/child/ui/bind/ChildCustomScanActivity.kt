@@ -35,16 +35,16 @@ internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityC
     }
 
     override fun boundingBox(): Rect {
-        val with = resources.getDimension(R.dimen.child_app_focus_view_size)
+        val size = resources.getDimension(R.dimen.child_app_focus_view_size)
         // 获取屏幕宽度
         val screenWidth = screenWidth()
 
-        // A square of side "with", centred horizontally: a 1080 px screen and a 600 px size give
+        // A square of side "size", centred horizontally: a 1080 px screen and a 600 px size give
         // left 240 and right 840.
-        val left = (screenWidth - with) / 2
+        val left = (screenWidth - size) / 2
         val top = resources.getDimension(R.dimen.child_app_focus_view_margin_top)
         // Float edges are truncated by toInt; bottom is the top margin plus the same side.
-        return Rect(left.toInt(), top.toInt(), (left + with).toInt(), (top + with).toInt())
+        return Rect(left.toInt(), top.toInt(), (left + size).toInt(), (top + size).toInt())
     }
 
     override fun attachStyle(): ToolbarAttachStyle {
