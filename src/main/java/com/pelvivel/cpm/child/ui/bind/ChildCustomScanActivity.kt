@@ -60,9 +60,7 @@ internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityC
     }
 
     override fun createToolbar(): View {
-        // inflate is called statically with a null receiver; the result must cast to
-        // BaseToolbarBinding.
-        return (BaseToolbarBinding::class.java.getDeclaredMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as BaseToolbarBinding)
+        return BaseToolbarBinding.inflate(layoutInflater)
             .apply {
                 back.setImageResource(R.drawable.child_app_img_back_white)
                 back.delayClick {
