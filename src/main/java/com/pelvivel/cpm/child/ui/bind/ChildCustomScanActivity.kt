@@ -67,7 +67,7 @@ internal class ChildCustomScanActivity : BaseCustomScanActivity(), ScanActivityC
                     onBackPressed()
                 }
                 title.text = "绑定家长手机"
-                title.setTextColor(0xffffffff.toInt())
+                title.setTextColor(Color.WHITE)
                 title.textSize = 18f
             }.root
     }

@@ -9,7 +9,7 @@ import android.os.Build
 class NotificationListenerAction(private val context: Context) : () -> Boolean {
     override fun invoke(): Boolean {
         // Below API 22 nothing is launched and false is returned.
-        return if (Build.VERSION.SDK_INT >= 22) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The public settings action is listed first. The explicit Settings component carrying
             // the fragment extra comes second.
             SpecialPermissionHelper.launchIntentSafe(

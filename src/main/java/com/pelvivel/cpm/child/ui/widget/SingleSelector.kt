@@ -1,5 +1,6 @@
 package com.pelvivel.cpm.child.ui.widget
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -54,7 +55,7 @@ class SingleSelector : BindingDialogFragment<ChildAppFragmentSingleSelectorBindi
     override fun initImmersionBar(immersionBar: ImmersionBar?) {
         // Dark status-bar text unless the argument is explicitly false.
         val statusBarDarkFont = arguments?.getBoolean("statusBarDarkFont", true) ?: true
-        immersionBar?.statusBarDarkFont(statusBarDarkFont)?.statusBarColorInt(0)?.fitsSystemWindows(false)?.init()
+        immersionBar?.statusBarDarkFont(statusBarDarkFont)?.statusBarColorInt(Color.TRANSPARENT)?.fitsSystemWindows(false)?.init()
     }
 
     private fun applyConfig(view: WheelView, data: List<String>, onItemSelected: ((Int) -> Unit)? = null) {
