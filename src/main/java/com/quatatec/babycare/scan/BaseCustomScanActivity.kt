@@ -58,7 +58,7 @@ abstract class BaseCustomScanActivity : AppCompatActivity() {
         val pickIntent =
             Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        val cb = activityResultRegistry.register("picture_scan", ActivityResultContracts.StartActivityForResult(),
+        val launcher = activityResultRegistry.register("picture_scan", ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result ->
                 if (result.resultCode != RESULT_OK) return@ActivityResultCallback
                 try {
@@ -78,7 +78,7 @@ abstract class BaseCustomScanActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             })
-        cb.launch(pickIntent)
+        launcher.launch(pickIntent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

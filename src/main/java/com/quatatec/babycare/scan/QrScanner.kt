@@ -46,11 +46,11 @@ object QrScanner {
      * granted; storage is not needed from Android 13 on.
      */
     fun requestPermissionForScan(ac: FragmentActivity, callback: (Boolean) -> Unit) {
-        val cb = ac.activityResultRegistry.register(
+        val launcher = ac.activityResultRegistry.register(
             "scan_permission", ActivityResultContracts.RequestMultiplePermissions(),
             PermissionResultCallback(callback)
         )
-        cb.launch(
+        launcher.launch(
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -71,14 +71,14 @@ object QrScanner {
                 val intent = Intent(ac, T::class.java)
                 // Each call registers the launcher again under the same key; the latest callback
                 // gets the result.
-                val cb = ac.activityResultRegistry.register(
+                val launcher = ac.activityResultRegistry.register(
                     "custom_scan", ActivityResultContracts.StartActivityForResult(),
                     ActivityResultCallback { result: ActivityResult? ->
                         val data = result?.data
                         val scanResult = data?.getParcelableExtra<HmsScan>("SCAN_RESULT")
                         scanResult?.originalValue?.let { callback(it) }
                     })
-                cb.launch(intent)
+                launcher.launch(intent)
             } else {
                 Toast.makeText(ac, "请到设置中打开相应权限", Toast.LENGTH_SHORT).show()
             }
@@ -112,11 +112,11 @@ object QrScanner {
         val intent = Intent(activity, ScanKitActivity::class.java)
         intent.putExtra("ScanFormatValue", mode)
 
-        val cb = activity.activityResultRegistry.register(
+        val launcher = activity.activityResultRegistry.register(
             "scan", ActivityResultContracts.StartActivityForResult(),
             ScanResultCallback(callback)
         )
 
-        cb.launch(intent)
+        launcher.launch(intent)
     }
 }
