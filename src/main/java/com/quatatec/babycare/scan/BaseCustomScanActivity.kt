@@ -83,10 +83,9 @@ abstract class BaseCustomScanActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflater = layoutInflater
         // The content view is set first so that boundingBox() and previewParent() can refer to
         // views inside it.
-        setContentView(createContentView(inflater))
+        setContentView(createContentView(layoutInflater))
         // QR codes only. Scanning continues after each frame, and results reach the callback
         // below.
         remoteView = RemoteView.Builder().setContext(this).setBoundingBox(boundingBox())

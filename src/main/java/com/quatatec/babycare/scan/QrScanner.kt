@@ -108,9 +108,8 @@ object QrScanner {
         val options =
             HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScanBase.QRCODE_SCAN_TYPE).create()
 
-        val mode = options.mode
         val intent = Intent(activity, ScanKitActivity::class.java)
-        intent.putExtra("ScanFormatValue", mode)
+        intent.putExtra("ScanFormatValue", options.mode)
 
         val launcher = activity.activityResultRegistry.register(
             "scan", ActivityResultContracts.StartActivityForResult(),
