@@ -29,7 +29,7 @@ public class DeviceInfo {
             // getAvailableBytes, getFreeBytes and getTotalBytes need API 18, so older devices
             // leave the sink untouched. Any exception is swallowed, so values already set before a
             // failure stay in the sink.
-            if(Build.VERSION.SDK_INT >= 18) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 File path = Environment.getExternalStorageDirectory();
                 StatFs statfs = new StatFs(path.getPath());
                 deviceMetricsSink.setAvailableBytes(statfs.getAvailableBytes());
