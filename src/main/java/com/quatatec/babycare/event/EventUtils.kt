@@ -182,8 +182,8 @@ object EventUtils {
         NiuDataAPI.logout()
     }
 
-    fun setUserId(useId : String){
-        NiuDataAPI.setUserId(useId)
+    fun setUserId(userId : String){
+        NiuDataAPI.setUserId(userId)
     }
 
     fun setPhone(phone : String){
