@@ -158,7 +158,7 @@ object EventUtils {
         XNPlusConfigApi.getInstance().setDebug(isDebug)
     }
 
-    fun onGrand(isGrant: Boolean, map: Map<String, String>? = null){
+    fun onGrant(isGrant: Boolean, map: Map<String, String>? = null){
         val params = HashMap<String, String>()
         params["permission"] = "phone"
         if (isGrant) {
@@ -171,9 +171,9 @@ object EventUtils {
             params.putAll(map)
         }
 
-        PermissionEvents.onGrand(params)
+        PermissionEvents.onGrant(params)
 
-        Log.d(DEBUG_TAG, "onGrand, params = $params")
+        Log.d(DEBUG_TAG, "onGrant, params = $params")
 
     }
 

@@ -6,7 +6,7 @@ import com.quatatec.babycare.event.EventUtils
  * 系统权限授权结果上报
  */
 object PermissionEvents {
-    fun onGrand(params: Map<String, String>) {
+    fun onGrant(params: Map<String, String>) {
         EventUtils.onEvent("permission_result", "权限授权结果", params)
     }
 }
