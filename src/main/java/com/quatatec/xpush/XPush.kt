@@ -3,7 +3,7 @@ package com.quatatec.xpush
 import android.app.Application
 import com.quatatec.plus.statistic.config.XPushConfig
 import com.quatatec.plus.statistic.logging3.XPushLogger
-import com.quatatec.xpush.api.AliaAndTagParam
+import com.quatatec.xpush.api.AliasAndTagParam
 import com.quatatec.xpush.api.RegisterParam
 import com.quatatec.xpush.api.XPushApiClient
 import com.quatatec.xpush.api.XPushException
@@ -73,20 +73,20 @@ object XPush {
     }
   }
 
-  suspend fun setAliaAndTag(aliases: List<String>, tags: List<String>): Boolean
-      = setAliaAndTag(AliaAndTagParam(aliases, tags))
+  suspend fun setAliasAndTag(aliases: List<String>, tags: List<String>): Boolean
+      = setAliasAndTag(AliasAndTagParam(aliases, tags))
 
-  suspend fun setAliaAndTag(param: AliaAndTagParam): Boolean {
-    XPushLogger.logDebug("main", "setAliaAndTag begin, param = $param")
-    val aliaAndTagBean = try {
+  suspend fun setAliasAndTag(param: AliasAndTagParam): Boolean {
+    XPushLogger.logDebug("main", "setAliasAndTag begin, param = $param")
+    val aliasAndTagBean = try {
       XPushApiClient.getApi().updateDeviceProperties(param)
     } catch (e: Exception) {
       e.printStackTrace()
       null
     }
     // A null response, including one from a caught exception, counts as failure.
-    return if (aliaAndTagBean?.ok != true) {
-      XPushLogger.logError("main", "setAliaAndTag failed, $aliaAndTagBean")
+    return if (aliasAndTagBean?.ok != true) {
+      XPushLogger.logError("main", "setAliasAndTag failed, $aliasAndTagBean")
       false
     } else {
       XPushWebSocketManager.connect()
@@ -94,10 +94,10 @@ object XPush {
     }
   }
 
-  suspend fun clearAliaAndTag(): Boolean {
-    XPushLogger.logDebug("main", "clearAliaAndTag")
+  suspend fun clearAliasAndTag(): Boolean {
+    XPushLogger.logDebug("main", "clearAliasAndTag")
     // An exception from this request propagates and leaves the stored id and token unchanged.
-    XPushApiClient.getApi().updateDeviceProperties(AliaAndTagParam.empty())
+    XPushApiClient.getApi().updateDeviceProperties(AliasAndTagParam.empty())
     // Id 0 and an empty token are the values init checks to skip reconnecting.
     XPushSp.saveId(0) // 保存id
     XPushSp.saveToken("") // 保存 token

@@ -38,5 +38,5 @@ suspend fun onUnBindSuccessBlock() {
     }
     HttpHeaders.addHeader("Authorization", "")
     EventUtils.logout()
-    runCatching { XPush.clearAliaAndTag() }
+    runCatching { XPush.clearAliasAndTag() }
 }

@@ -25,5 +25,5 @@ object PushUtils {
 
     // 别名为孩子id
     suspend fun setAliasAndTags(id: Int?): Boolean =
-        register() != 0 && XPush.setAliaAndTag(listOf("$id"), listOf("child"))
+        register() != 0 && XPush.setAliasAndTag(listOf("$id"), listOf("child"))
 }

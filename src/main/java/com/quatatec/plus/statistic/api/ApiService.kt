@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.api
 
-import com.quatatec.xpush.api.AliaAndTagBean
-import com.quatatec.xpush.api.AliaAndTagParam
+import com.quatatec.xpush.api.AliasAndTagBean
+import com.quatatec.xpush.api.AliasAndTagParam
 import com.quatatec.xpush.api.RegisterBean
 import com.quatatec.xpush.api.RegisterParam
 import retrofit2.http.Body
@@ -15,8 +15,8 @@ import retrofit2.http.PUT
 interface ApiService {
     @PUT("/api/client/devices/properties/update")
     suspend fun updateDeviceProperties(
-        @Body param: AliaAndTagParam
-    ): AliaAndTagBean
+        @Body param: AliasAndTagParam
+    ): AliasAndTagBean
 
     @POST("/api/guest/client/devices/register")
     suspend fun registerDevice(
