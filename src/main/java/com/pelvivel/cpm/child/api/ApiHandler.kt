@@ -41,7 +41,7 @@ suspend fun <T> preHandle(
             return this
         }
     } catch (e: Exception) {
-        e.covert().apply {
+        e.convert().apply {
             onError(this)
             // The converted exception is rethrown after onError, so callers get either a checked
             // response or an exception.
@@ -53,7 +53,7 @@ suspend fun <T> preHandle(
 /**
  * 异常统一处理
  */
-fun Throwable.covert(): Throwable {
+fun Throwable.convert(): Throwable {
     val exception: Throwable = when (this) {
         is JsonParseException, is JSONException, is ParseException,
         is JsonSyntaxException, is MalformedJsonException -> {

@@ -27,12 +27,12 @@ import kotlin.concurrent.thread
 class ApiHandlerTest {
 
     @Test
-    fun covertMapsParseAndNetworkErrorsAndKeepsOthers() {
-        assertEquals(ApiExType.JSON_PARSE_FAIL, (JsonSyntaxException("x").covert() as ApiException).type)
-        assertEquals(ApiExType.NET_FAIL, (ConnectException().covert() as ApiException).type)
-        assertEquals(ApiExType.NET_FAIL, (SocketTimeoutException().covert() as ApiException).type)
+    fun convertMapsParseAndNetworkErrorsAndKeepsOthers() {
+        assertEquals(ApiExType.JSON_PARSE_FAIL, (JsonSyntaxException("x").convert() as ApiException).type)
+        assertEquals(ApiExType.NET_FAIL, (ConnectException().convert() as ApiException).type)
+        assertEquals(ApiExType.NET_FAIL, (SocketTimeoutException().convert() as ApiException).type)
         val other = IllegalStateException()
-        assertSame(other, other.covert())
+        assertSame(other, other.convert())
     }
 
     @Test
