@@ -56,7 +56,7 @@ object LauncherUtil {
         }
         // Looked up on every call, so a change to the SystemUI label is picked up. An empty string
         // means SystemUI was not found.
-        val backKeyName = getVitualNavigationKey(context, "accessibility_back", "com.android.systemui", "")
+        val backKeyName = getVirtualNavigationKey(context, "accessibility_back", "com.android.systemui", "")
         return backKeyName
     }
 
@@ -87,7 +87,7 @@ object LauncherUtil {
      * 获取屏幕下方导航栏中字符
      */
     @SuppressLint("DiscouragedApi")
-    private fun getVitualNavigationKey(context: Context, key: String, bundlePkg: String, defaultString: String): String {
+    private fun getVirtualNavigationKey(context: Context, key: String, bundlePkg: String, defaultString: String): String {
         // Reads a string resource from another installed package by name. The default is returned
         // when that package is not installed or has no such string.
         return try {
@@ -108,7 +108,7 @@ object LauncherUtil {
         homeKeyName?.let {
             return it
         }
-        val homeKeyName = getVitualNavigationKey(context, "accessibility_home", "com.android.systemui", "")
+        val homeKeyName = getVirtualNavigationKey(context, "accessibility_home", "com.android.systemui", "")
         return homeKeyName
     }
 
@@ -152,7 +152,7 @@ object LauncherUtil {
         recentKeyName?.let {
             return it
         }
-        val recentKeyName = getVitualNavigationKey(context, "accessibility_recent", "com.android.systemui", "")
+        val recentKeyName = getVirtualNavigationKey(context, "accessibility_recent", "com.android.systemui", "")
         return recentKeyName
     }
 
