@@ -32,15 +32,15 @@ object ConfigRepo {
     suspend fun fetchConfigSync(): CommonConfigBean {
         // A failed request falls back to the cached config, but a successful response with null
         // data gives the defaults instead.
-        val tmp = try {
+        val commonConfig = try {
             getChildApi().getCommonConfig().data.valueOrDefault(CommonConfigBean.defaultConfig())
                 .also { spGuard().writeCachedConfig(it) }
         } catch (e: Exception) {
             e.printStackTrace()
             spGuard().readCachedConfig()
         }
-        config = tmp
-        return tmp
+        config = commonConfig
+        return commonConfig
     }
 
     /**
