@@ -63,8 +63,8 @@ class UpgradeRepo {
     suspend fun downloadApkSync(url: String): File? {
         return try {
             suspendCancellableCoroutine<File?> { continuation ->
-                val md5 = Md5Hasher.md5(url) + ".apk"
-                val file = File(CacheDirUtils.getDownloadDir(ContextHolder.instance), md5)
+                val fileName = Md5Hasher.md5(url) + ".apk"
+                val file = File(CacheDirUtils.getDownloadDir(ContextHolder.instance), fileName)
 
                 if (file.exists() && file.isFile) {
                     DebugLog.debug(TAG, "已经存在下载好的apk，$file")
