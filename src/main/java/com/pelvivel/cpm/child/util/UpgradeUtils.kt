@@ -68,9 +68,9 @@ object UpgradeUtils {
             // URI. The authority must match the FileProvider declared as packageName +
             // ".android7.fileprovider".
             context.grantUriPermission("android", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val p: String = uri.toString()
-            DebugLog.debug("tag_upgrade", "p = $p")
-            mdmFactory().installApk(p)
+            val uriString: String = uri.toString()
+            DebugLog.debug("tag_upgrade", "uriString = $uriString")
+            mdmFactory().installApk(uriString)
         } else {
             DebugLog.debug("tag_upgrade", "开始安装")
             // Starting the installer screen touches UI, so this branch runs on the main thread.
