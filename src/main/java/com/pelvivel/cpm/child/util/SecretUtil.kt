@@ -37,17 +37,17 @@ object SecretUtil {
         return secretCode
     }
 
-    suspend fun secretInfo(ac: FragmentActivity): CharSequence {
-        val versionName = PackageUtils.getVersionName(ac)
-        val versionCode = PackageUtils.getVersionCode(ac)
+    suspend fun secretInfo(activity: FragmentActivity): CharSequence {
+        val versionName = PackageUtils.getVersionName(activity)
+        val versionCode = PackageUtils.getVersionCode(activity)
         val bbid = spMain.id
-        val userStatus = UserFlow.flowStatus(ac)
+        val userStatus = UserFlow.flowStatus(activity)
         val agreeUserProtocol = spMain.agreeUserProtocol
         val bbtoken = spMain.token
         val isMdmSupported = mdmFactory().isMdmSupported()         // mdm 是否支持
         val isMDMActive = mdmFactory().isMdmSupported() && mdmFactory().isMdmActive()
         val isAllPermissionAllowed =
-            permissionSetting().isSet(ac)      //权限是否允许
+            permissionSetting().isSet(activity)      //权限是否允许
         val completeShowed = spMain.completeShowed
         val reportSetCompleteFailed = spMain.reportSetCompleteFailed
         val tempLockStart = formatMillis(spMain.tempLockStart)
@@ -58,7 +58,7 @@ object SecretUtil {
         val deviceExtra = DeviceExtra.create()
         val model = Build.MODEL
         val deviceId = spMain.deviceId
-        val oaid = DeviceUtil.getOAID(ac)
+        val oaid = DeviceUtil.getOAID(activity)
 
         val titleVersion = "版本信息:"
         val titleUser = "用户信息:"
@@ -72,7 +72,7 @@ object SecretUtil {
         val antiPackage = spGuard().getAntiPackage()
         val childConfig = spGuard().getString("key_child_config", null)
         val failedPermissions =
-            SpecialPermissionHelper.dumpFailedPermissions(ac)
+            SpecialPermissionHelper.dumpFailedPermissions(activity)
         return (
             """
             $titleVersion
