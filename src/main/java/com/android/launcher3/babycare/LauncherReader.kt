@@ -34,9 +34,9 @@ object LauncherReader {
             while (cursor.moveToNext()) {
                 val id = cursor.getLong(columnId)
                 val itemType = cursor.getInt(columnItemType)
-                val intent = cursor.getLong(columnScreen)
+                val screen = cursor.getLong(columnScreen)
                 val intentStr = cursor.getString(columnIntent)
-                Log.d("LauncherReader", "item: $id $itemType $intent $intentStr")
+                Log.d("LauncherReader", "item: $id $itemType $screen $intentStr")
             }
         }
     }
