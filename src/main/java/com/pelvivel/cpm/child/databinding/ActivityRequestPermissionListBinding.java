@@ -69,19 +69,19 @@ public final class ActivityRequestPermissionListBinding implements ViewBinding {
     // names the view that was missing.
     missingId: {
       id = R.id.rv_permission;
-      RecyclerView rvPermission = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPermission = rootView.findViewById(id);
       if (rvPermission == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      TextView tvOpen = (TextView) rootView.findViewById(id);
+      TextView tvOpen = rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

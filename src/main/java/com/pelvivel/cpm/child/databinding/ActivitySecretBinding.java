@@ -64,13 +64,13 @@ public final class ActivitySecretBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_in_active_mdm;
-      TextView tvInActiveMdm = (TextView) rootView.findViewById(id);
+      TextView tvInActiveMdm = rootView.findViewById(id);
       if (tvInActiveMdm == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) rootView.findViewById(id);
+      TextView tvInfo = rootView.findViewById(id);
       if (tvInfo == null) {
         break missingId;
       }

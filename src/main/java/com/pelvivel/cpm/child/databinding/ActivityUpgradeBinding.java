@@ -63,13 +63,13 @@ public final class ActivityUpgradeBinding implements ViewBinding {
     missingId: {
       // Checked before tv_title, so a layout lacking both reports the progress ID.
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

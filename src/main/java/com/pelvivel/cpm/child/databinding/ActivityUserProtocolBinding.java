@@ -137,25 +137,25 @@ public final class ActivityUserProtocolBinding implements ViewBinding {
     // not looked up.
     missingId: {
       id = R.id.ivAppMenu;
-      ImageView ivAppMenu = (ImageView) rootView.findViewById(id);
+      ImageView ivAppMenu = rootView.findViewById(id);
       if (ivAppMenu == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) rootView.findViewById(id);
+      ImageView ivLogo = rootView.findViewById(id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ivReadData;
-      ImageView ivReadData = (ImageView) rootView.findViewById(id);
+      ImageView ivReadData = rootView.findViewById(id);
       if (ivReadData == null) {
         break missingId;
       }
 
       id = R.id.ivRequestPower;
-      ImageView ivRequestPower = (ImageView) rootView.findViewById(id);
+      ImageView ivRequestPower = rootView.findViewById(id);
       if (ivRequestPower == null) {
         break missingId;
       }
@@ -163,73 +163,73 @@ public final class ActivityUserProtocolBinding implements ViewBinding {
       // llBtn is the only LinearLayout. A different widget type under this ID fails the cast with
       // ClassCastException rather than being reported missing.
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBtn = rootView.findViewById(id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.tvAgree;
-      TextView tvAgree = (TextView) rootView.findViewById(id);
+      TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvAppName;
-      TextView tvAppName = (TextView) rootView.findViewById(id);
+      TextView tvAppName = rootView.findViewById(id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvExit;
-      TextView tvExit = (TextView) rootView.findViewById(id);
+      TextView tvExit = rootView.findViewById(id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tvReadData;
-      TextView tvReadData = (TextView) rootView.findViewById(id);
+      TextView tvReadData = rootView.findViewById(id);
       if (tvReadData == null) {
         break missingId;
       }
 
       id = R.id.tvReadDataContent;
-      TextView tvReadDataContent = (TextView) rootView.findViewById(id);
+      TextView tvReadDataContent = rootView.findViewById(id);
       if (tvReadDataContent == null) {
         break missingId;
       }
 
       id = R.id.tvRequestPower;
-      TextView tvRequestPower = (TextView) rootView.findViewById(id);
+      TextView tvRequestPower = rootView.findViewById(id);
       if (tvRequestPower == null) {
         break missingId;
       }
 
       id = R.id.tvRequestPowerContent;
-      TextView tvRequestPowerContent = (TextView) rootView.findViewById(id);
+      TextView tvRequestPowerContent = rootView.findViewById(id);
       if (tvRequestPowerContent == null) {
         break missingId;
       }
 
       id = R.id.tvServerProtocol;
-      TextView tvServerProtocol = (TextView) rootView.findViewById(id);
+      TextView tvServerProtocol = rootView.findViewById(id);
       if (tvServerProtocol == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      TextView tvTop = (TextView) rootView.findViewById(id);
+      TextView tvTop = rootView.findViewById(id);
       if (tvTop == null) {
         break missingId;
       }
 
       id = R.id.tvUserProtocol;
-      TextView tvUserProtocol = (TextView) rootView.findViewById(id);
+      TextView tvUserProtocol = rootView.findViewById(id);
       if (tvUserProtocol == null) {
         break missingId;
       }

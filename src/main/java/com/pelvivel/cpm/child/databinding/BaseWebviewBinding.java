@@ -62,7 +62,7 @@ public final class BaseWebviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class BaseWebviewBinding implements ViewBinding {
       // The cast requires the view under this ID to be a CustomWebView. A plain WebView there
       // throws ClassCastException instead of the missing-view error.
       id = R.id.webView;
-      CustomWebView webView = (CustomWebView) rootView.findViewById(id);
+      CustomWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -90,43 +90,43 @@ public final class ChildAppFragmentInActiveMdmBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the earliest id is
       // reported. findViewById searches the root and all its descendants.
       id = R.id.et_secret;
-      EditText etSecret = (EditText) rootView.findViewById(id);
+      EditText etSecret = rootView.findViewById(id);
       if (etSecret == null) {
         break missingId;
       }
 
       id = R.id.llChildUnbind;
-      LinearLayout llChildUnbind = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llChildUnbind = rootView.findViewById(id);
       if (llChildUnbind == null) {
         break missingId;
       }
 
       id = R.id.rlVerification;
-      RelativeLayout rlVerification = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlVerification = rootView.findViewById(id);
       if (rlVerification == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) rootView.findViewById(id);
+      TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

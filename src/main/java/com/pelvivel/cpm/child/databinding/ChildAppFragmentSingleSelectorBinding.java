@@ -80,7 +80,7 @@ public final class ChildAppFragmentSingleSelectorBinding implements ViewBinding 
       ChildAppLayoutSelectorTitleBinding binding_layoutTitle = ChildAppLayoutSelectorTitleBinding.bind(layoutTitle);
 
       id = R.id.wheelView;
-      WheelView wheelView = (WheelView) rootView.findViewById(id);
+      WheelView wheelView = rootView.findViewById(id);
       if (wheelView == null) {
         break missingId;
       }

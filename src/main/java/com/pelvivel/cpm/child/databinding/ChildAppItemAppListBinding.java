@@ -69,19 +69,19 @@ public final class ChildAppItemAppListBinding implements ViewBinding {
       // Each cast assumes the view with that id has that type. A view of another type throws
       // ClassCastException instead of reaching the missing-id path.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_upload_icon;
-      TextView tvUploadIcon = (TextView) rootView.findViewById(id);
+      TextView tvUploadIcon = rootView.findViewById(id);
       if (tvUploadIcon == null) {
         break missingId;
       }

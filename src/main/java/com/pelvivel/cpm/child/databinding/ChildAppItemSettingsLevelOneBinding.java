@@ -57,7 +57,7 @@ public final class ChildAppItemSettingsLevelOneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_setting;
-      TextView tvSetting = (TextView) rootView.findViewById(id);
+      TextView tvSetting = rootView.findViewById(id);
       if (tvSetting == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class ChildAppItemSpecialPermissionBinding implements ViewBinding {
       // Checked in this order, so if several ids are missing only the earliest is reported. A view
       // of the wrong type throws ClassCastException instead.
       id = R.id.iv_selected;
-      ImageView ivSelected = (ImageView) rootView.findViewById(id);
+      ImageView ivSelected = rootView.findViewById(id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) rootView.findViewById(id);
+      TextView tvAction = rootView.findViewById(id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }

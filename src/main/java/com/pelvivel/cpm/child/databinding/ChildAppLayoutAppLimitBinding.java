@@ -69,19 +69,19 @@ public final class ChildAppLayoutAppLimitBinding implements ViewBinding {
       // Lookups run in this order, so with several ids missing only iv_limit, then tv_confirm,
       // then tv_msg is reported first. A wrong view type throws ClassCastException.
       id = R.id.iv_limit;
-      ImageView ivLimit = (ImageView) rootView.findViewById(id);
+      ImageView ivLimit = rootView.findViewById(id);
       if (ivLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ChildAppLayoutAssitNoticeBinding implements ViewBinding {
       // Checked in this order, so when several views are missing only the earliest id is reported.
       // A view of another type throws ClassCastException.
       id = R.id.assist_big;
-      ConstraintLayout assistBig = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout assistBig = rootView.findViewById(id);
       if (assistBig == null) {
         break missingId;
       }
 
       id = R.id.assist_small;
-      ConstraintLayout assistSmall = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout assistSmall = rootView.findViewById(id);
       if (assistSmall == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      TextView tvClose = (TextView) rootView.findViewById(id);
+      TextView tvClose = rootView.findViewById(id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ChildAppLayoutAssitNoticeBinding implements ViewBinding {
       // The title is found by tv_title, while ChildAppFragmentInActiveMdmBinding looks up its
       // field of the same name by tvTitle.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

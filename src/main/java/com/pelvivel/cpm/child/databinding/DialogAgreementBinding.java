@@ -99,7 +99,7 @@ public final class DialogAgreementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icAgree;
-      ImageView icAgree = (ImageView) rootView.findViewById(id);
+      ImageView icAgree = rootView.findViewById(id);
       if (icAgree == null) {
         break missingId;
       }
@@ -107,49 +107,49 @@ public final class DialogAgreementBinding implements ViewBinding {
       // findViewById also matches the view it is called on. If the FrameLayout itself carried ID
       // root, it would satisfy this lookup and then fail the ConstraintLayout cast.
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout root = rootView.findViewById(id);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.tvAgree;
-      TextView tvAgree = (TextView) rootView.findViewById(id);
+      TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvBottomContent;
-      TextView tvBottomContent = (TextView) rootView.findViewById(id);
+      TextView tvBottomContent = rootView.findViewById(id);
       if (tvBottomContent == null) {
         break missingId;
       }
 
       id = R.id.tvLeft;
-      TextView tvLeft = (TextView) rootView.findViewById(id);
+      TextView tvLeft = rootView.findViewById(id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tvRight;
-      TextView tvRight = (TextView) rootView.findViewById(id);
+      TextView tvRight = rootView.findViewById(id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) rootView.findViewById(id);
+      TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTopContent;
-      TextView tvTopContent = (TextView) rootView.findViewById(id);
+      TextView tvTopContent = rootView.findViewById(id);
       if (tvTopContent == null) {
         break missingId;
       }

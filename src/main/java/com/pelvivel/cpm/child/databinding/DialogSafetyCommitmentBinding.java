@@ -71,19 +71,19 @@ public final class DialogSafetyCommitmentBinding implements ViewBinding {
     // The first missing ID breaks out with id still set to it. Later views are not looked up.
     missingId: {
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) rootView.findViewById(id);
+      TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

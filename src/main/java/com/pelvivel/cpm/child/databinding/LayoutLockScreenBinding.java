@@ -84,31 +84,31 @@ public final class LayoutLockScreenBinding implements ViewBinding {
       id = R.id.iv_lock_bg;
       // A view with this id but of another type throws ClassCastException here instead of being
       // reported missing.
-      ImageView ivLockBg = (ImageView) rootView.findViewById(id);
+      ImageView ivLockBg = rootView.findViewById(id);
       if (ivLockBg == null) {
         break missingId;
       }
 
       id = R.id.tvDetail;
-      TextView tvDetail = (TextView) rootView.findViewById(id);
+      TextView tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_hhmm;
-      TextView tvHhmm = (TextView) rootView.findViewById(id);
+      TextView tvHhmm = rootView.findViewById(id);
       if (tvHhmm == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

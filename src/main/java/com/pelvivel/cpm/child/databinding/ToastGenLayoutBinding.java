@@ -68,19 +68,19 @@ public final class ToastGenLayoutBinding implements ViewBinding {
     // the return means all three were found.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) rootView.findViewById(id);
+      TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
