@@ -5,7 +5,7 @@ import com.quatatec.plus.statistic.mdm.MDMFactory
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 @Suppress("UNCHECKED_CAST")
-class MDMFactoryGet1(receiver:MDMFactory): MutablePropertyReference0Impl(receiver,MDMFactory::class.java,"instance","getInstance()Lcom/pelvivel/cpm/child/mdm/IMDMManager;",0){
+class MDMFactoryInstanceReference(receiver:MDMFactory): MutablePropertyReference0Impl(receiver,MDMFactory::class.java,"instance","getInstance()Lcom/pelvivel/cpm/child/mdm/IMDMManager;",0){
     override fun get(): Any? {
         // Reads the instance field through its synthetic accessor, so the receiver must be an
         // MDMFactory.
