@@ -54,7 +54,7 @@ suspend fun <T> preHandle(
  * 异常统一处理
  */
 fun Throwable.convert(): Throwable {
-    val exception: Throwable = when (this) {
+    return when (this) {
         is JsonParseException, is JSONException, is ParseException,
         is JsonSyntaxException, is MalformedJsonException -> {
             ApiException(ApiExType.JSON_PARSE_FAIL, "解析异常：$this", null)
@@ -70,7 +70,6 @@ fun Throwable.convert(): Throwable {
             this
         }
     }
-    return exception
 }
 
 

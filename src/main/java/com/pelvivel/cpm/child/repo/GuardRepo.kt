@@ -110,8 +110,7 @@ object GuardRepo {
     fun saveTempLock(lockDuration: Long) {
         DebugLog.debug("tag_temp_lock", "saveTempLock")
         tempLockStart = currentTime()
-        val l = currentTime() + lockDuration
-        tempLockEnd = l
+        tempLockEnd = currentTime() + lockDuration
         spMain.tempLockStart = tempLockStart
         spMain.tempLockEnd = tempLockEnd
     }
@@ -147,7 +146,7 @@ object GuardRepo {
 
     private suspend fun loadAntiPackage(): List<String> {
         // 获取受限应用列表
-        val list = try {
+        return try {
             (getChildApi().getAntiPackageList(
                 AntiPackageParam(
                     spMain.id
@@ -163,12 +162,11 @@ object GuardRepo {
             // 请求失败取旧数据
             spGuard().getAntiPackage()
         }
-        return list
     }
 
     //获取孩子配置
     private suspend fun fetchChildConfig(): ChildConfigBean {
-        val bean = try {
+        return try {
             val data = getChildApi().getChildConfig(ChildConfigParam(spMain.id)).data
             // A null payload becomes an empty config and is saved, replacing any previously stored
             // config.
@@ -180,7 +178,6 @@ object GuardRepo {
             // 请求失败取旧数据
             spGuard().getChildConfig()
         }
-        return bean
     }
 
     fun noticeMsg(pkg: String): CharSequence {

@@ -56,8 +56,7 @@ object LauncherUtil {
         }
         // Looked up on every call, so a change to the SystemUI label is picked up. An empty string
         // means SystemUI was not found.
-        val backKeyName = getVirtualNavigationKey(context, "accessibility_back", "com.android.systemui", "")
-        return backKeyName
+        return getVirtualNavigationKey(context, "accessibility_back", "com.android.systemui", "")
     }
 
     /**
@@ -108,8 +107,7 @@ object LauncherUtil {
         homeKeyName?.let {
             return it
         }
-        val homeKeyName = getVirtualNavigationKey(context, "accessibility_home", "com.android.systemui", "")
-        return homeKeyName
+        return getVirtualNavigationKey(context, "accessibility_home", "com.android.systemui", "")
     }
 
     /**
@@ -152,8 +150,7 @@ object LauncherUtil {
         recentKeyName?.let {
             return it
         }
-        val recentKeyName = getVirtualNavigationKey(context, "accessibility_recent", "com.android.systemui", "")
-        return recentKeyName
+        return getVirtualNavigationKey(context, "accessibility_recent", "com.android.systemui", "")
     }
 
     suspend fun showLoading(context: Context, visible: Boolean) {

@@ -127,9 +127,7 @@ object SecretUtil {
 
     // Opens the secret page after seven clicks on the view
     fun setSecretClick(v: View) {
-        var count = 0
-        val listener = SecretClickListener(count)
-        v.setOnClickListener(listener)
+        v.setOnClickListener(SecretClickListener(0))
     }
 
     private class SecretClickListener(private var count: Int) : View.OnClickListener {
