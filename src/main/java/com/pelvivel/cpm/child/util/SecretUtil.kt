@@ -115,7 +115,7 @@ object SecretUtil {
             $titlePermission
             $failedPermissions
             
-        """ as String
+        """
             ).trimIndent().toSpannable()
             .setForegroundColorSpan(titleVersion, AppColors.highlight())
             .setForegroundColorSpan(titleUser, AppColors.highlight())
