@@ -38,41 +38,41 @@ object LogUtils {
     }
 
     fun logRouterDebug(message: String) {
-        Logger.log(3, "a_router_log", "router --> $message", null)
+        Logger.log(Logger.DEBUG, "a_router_log", "router --> $message", null)
     }
 
     fun logRouterError(message: String) {
-        Logger.log(6, "a_router_log", "router --> $message", null)
+        Logger.log(Logger.ERROR, "a_router_log", "router --> $message", null)
     }
 
     // 生命周期
     fun logLifecycle(message: String) {
-        Logger.log(5, "lifecycle_log", "app --> $message", null)
+        Logger.log(Logger.WARN, "lifecycle_log", "app --> $message", null)
     }
 
     fun logFlowDebug(message: String) {
-        Logger.log(2, "flow_log", message, null)
+        Logger.log(Logger.VERBOSE, "flow_log", message, null)
     }
 
     fun logFlowError(message: String) {
-        Logger.log(6, "flow_log", message, null)
+        Logger.log(Logger.ERROR, "flow_log", message, null)
     }
 
     fun logHttpDebug(message: String) {
-        Logger.log(2, "http_log", message, null)
+        Logger.log(Logger.VERBOSE, "http_log", message, null)
     }
 
     fun logHttpError(message: String) {
-        Logger.log(6, "http_log", message, null)
+        Logger.log(Logger.ERROR, "http_log", message, null)
     }
 
     fun logFlowWarn(message: String) {
-        Logger.log(5, "flow_log", message, null)
+        Logger.log(Logger.WARN, "flow_log", message, null)
     }
 
     // mmkv
     fun logMmkv(message: String) {
-        Logger.log(5, "mmkv_log","mmkv --> $message", null)
+        Logger.log(Logger.WARN, "mmkv_log","mmkv --> $message", null)
     }
 
     /**
@@ -83,22 +83,22 @@ object LogUtils {
         val startTime = System.currentTimeMillis()
         return block.invoke().apply {
             val costTime = System.currentTimeMillis() - startTime
-            Logger.log(3, "elapsed_time_log", "$message consume time = $costTime", null)
+            Logger.log(Logger.DEBUG, "elapsed_time_log", "$message consume time = $costTime", null)
         }
     }
 
     fun logToast(message: String) {
-        Logger.log(5, "toast_log","toast --> $message", null)
+        Logger.log(Logger.WARN, "toast_log","toast --> $message", null)
     }
 
     fun logFlowInfo(message: String) {
-        Logger.log(4, "flow_log", message, null)
+        Logger.log(Logger.INFO, "flow_log", message, null)
     }
 
     /**
      * The tag becomes "flow_log_" plus the given tag. Priority defaults to 2.
      */
-    fun logFlowTagged(tag: String, message: String, priority: Int = 2) {
+    fun logFlowTagged(tag: String, message: String, priority: Int = Logger.VERBOSE) {
         Logger.log(priority, "flow_log_$tag", message, null)
     }
 
