@@ -33,7 +33,7 @@ fun navigationBarHeight(context: Context): Int {
         context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val defaultDisplay = windowManager.defaultDisplay
     // getRealSize exists from API 19; older versions use getSize.
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         defaultDisplay.getRealSize(point)
     } else {
         defaultDisplay.getSize(point)

@@ -23,7 +23,7 @@ constructor(val activityRootView: View) : ViewTreeObserver.OnGlobalLayoutListene
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         val display = (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
         val displaySize = Point()
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealSize(displaySize)
         } else {
             display.getSize(displaySize)
