@@ -38,9 +38,8 @@ object OverlayPermissionHelper {
                 context.getApplicationContext().getPackageName()
             )
 
-            // 0 is AppOpsManager.MODE_ALLOWED; any other mode, or a null result, means no
-            // permission.
-            if ((checkOpMethod.invoke(appOpsManager, *args) as Int?) == 0) {
+            // Any other mode, or a null result, means no permission.
+            if ((checkOpMethod.invoke(appOpsManager, *args) as Int?) == AppOpsManager.MODE_ALLOWED) {
                 result = true
             }
 
