@@ -33,8 +33,8 @@ object OverlayPermissionHelper {
 
             // 24 为 OP_SYSTEM_ALERT_WINDOW
             val args = arrayOf<Any?>(
-                Integer.valueOf(24),
-                Integer.valueOf(Binder.getCallingUid()),
+                24,
+                Binder.getCallingUid(),
                 context.getApplicationContext().getPackageName()
             )
 
