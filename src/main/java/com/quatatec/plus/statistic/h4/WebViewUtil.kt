@@ -80,7 +80,7 @@ object WebViewUtil {
             databaseEnabled = true
             setAppCacheEnabled(true)
             blockNetworkImage = false
-            mixedContentMode = 2
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             mediaPlaybackRequiresUserGesture = false
             standardFontFamily = "sans-serif"
             fixedFontFamily = "monospace"
