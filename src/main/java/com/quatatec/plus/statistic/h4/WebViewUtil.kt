@@ -19,16 +19,16 @@ object WebViewUtil {
         return webView
     }
 
-    fun createChromeClient(iWebView: WebViewHost): WebChromeClient {
-        return ProgressChromeClient(iWebView)
+    fun createChromeClient(host: WebViewHost): WebChromeClient {
+        return ProgressChromeClient(host)
     }
 
-    fun createViewClient(iWebView: WebViewHost): WebViewClient {
+    fun createViewClient(host: WebViewHost): WebViewClient {
         return LinkInterceptClient()
     }
 
-    fun destroyWebViews(iWebView: WebViewHost) {
-        val container = iWebView.container
+    fun destroyWebViews(host: WebViewHost) {
+        val container = host.container
         val count = container.childCount
         // walk backwards so that removing a child does not skip the next one
         for (index in count - 1 downTo 0) {
@@ -52,15 +52,15 @@ object WebViewUtil {
         QbSdk.initTbsSettings(map)
     }
 
-    fun attachWebView(iWebView: WebViewHost): WebView {
-        val container = iWebView.container
+    fun attachWebView(host: WebViewHost): WebView {
+        val container = host.container
         val webView = createWebView(container)
         webView.apply {
-            setWebChromeClient(iWebView.chromeClient)
-            setWebViewClient(iWebView.viewClient)
+            setWebChromeClient(host.chromeClient)
+            setWebViewClient(host.viewClient)
         }
         val settings = webView.settings
-        iWebView.configureSettings(settings)
+        host.configureSettings(settings)
         return webView
     }
 
