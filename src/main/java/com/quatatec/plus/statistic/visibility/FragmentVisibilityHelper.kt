@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Callbacks fire only when the computed value differs from the cached one, so repeated lifecycle
  * calls do not re-dispatch.
  */
-class FragmentVisibilityHelper(private val fragment: Fragment, private val iUserVisible: UserVisibleCallback) {
+class FragmentVisibilityHelper(private val fragment: Fragment, private val callback: UserVisibleCallback) {
     private var visible = false
     /**
      * Starts true, so until setResumed is called, visibility depends only on the hidden state and
@@ -18,7 +18,7 @@ class FragmentVisibilityHelper(private val fragment: Fragment, private val iUser
      * 派发用户可见变化（包括自身与子Fragment）
      */
     private fun dispatchVisibility(dispatchToChildren: Boolean) {
-        iUserVisible.setUserVisible(visible)
+        callback.setUserVisible(visible)
         // childFragmentManager throws IllegalStateException when the fragment is not attached,
         // hence the isAdded check.
         if (dispatchToChildren && fragment.isAdded) {
