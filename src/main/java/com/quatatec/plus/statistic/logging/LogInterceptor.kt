@@ -40,10 +40,9 @@ class LogInterceptor : Interceptor {
          * 使json字符串格式化
          */
         fun formatJson(jsonStr: String): String {
-            var jsonStr: String? = jsonStr
             var level = 0
             val jsonForMatStr = StringBuffer()
-            for (i in 0 until jsonStr!!.length) {
+            for (i in 0 until jsonStr.length) {
                 val c = jsonStr[i]
                 // The level > 0 check means the buffer already holds an opening bracket, so the
                 // last-character lookup never runs on an empty buffer.
