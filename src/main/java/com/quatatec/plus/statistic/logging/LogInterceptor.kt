@@ -84,8 +84,8 @@ class LogInterceptor : Interceptor {
                 val content = buffer.readString(charset)
                 // URL decoding applies only to percent-encoded content, so plain JSON keeps its
                 // literal '+' and '%' characters.
-                val query = PercentUtils.isPercentEncoded(content)
-                val decode = if (query) {
+                val percentEncoded = PercentUtils.isPercentEncoded(content)
+                val decode = if (percentEncoded) {
                     URLDecoder.decode(content, extractCharsetName(charset))
                 } else {
                     content
