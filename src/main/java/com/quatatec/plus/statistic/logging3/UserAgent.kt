@@ -23,7 +23,6 @@ internal object UserAgent {
             }
         }
         val oldInfo = builder.toString()
-        oldInfo.indexOf(' ')
         // 将第一段替换为 包名/版本号
         val parts = oldInfo.split(' ').toMutableList()
         // Replaces the first space-separated token. An empty http.agent leaves just
