@@ -4,7 +4,7 @@ import com.google.gson.FieldAttributes
 
 class ProguardCheckTask(private val info: FieldAttributes?) : Runnable {
     override fun run() {
-        // Runs on the handler thread, and every task uses the same ProguardChecker2 instance.
+        // Runs on the handler thread, and every task uses the same ProguardCheckListener instance.
         ProguardChecker.getListener().checkClasses(info)
     }
 

@@ -23,10 +23,10 @@ class ProguardChecker : ExclusionStrategy {
     companion object {
         // 负责规则校验
         private val handler = Handler(HandlerThread("check_proguard").apply { start() }.looper)
-        private val listener = ProguardChecker2()
+        private val listener = ProguardCheckListener()
 
         @JvmStatic
-        fun getListener(): ProguardChecker2 {
+        fun getListener(): ProguardCheckListener {
             return listener
         }
     }

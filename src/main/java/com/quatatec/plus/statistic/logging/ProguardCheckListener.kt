@@ -11,7 +11,7 @@ import java.io.Serializable
  * Gathers argument types from each request and shows classes that may lack keep rules in a dialog
  * over the top activity.
  */
-class ProguardChecker2 {
+class ProguardCheckListener {
     private val ignoredPackages = listOf("com.chad.library.adapter.base.entity", "com.umeng", "org.json")
     private val unconfiguredClasses = HashSet<String>()
     private val checkedClasses = HashSet<Class<*>>()
