@@ -15,7 +15,7 @@ object HarmonyVersionChecker {
     /**
      * 检查当前设备的MIUI版本是否大于等于指定版本
      */
-    fun isHarmonyAtLeast(version: String): Boolean {
+    fun isMiuiAtLeast(version: String): Boolean {
         // 先判断设备品牌
         if (!DeviceInfo.isXiaomiOrMeitu()) {
             return false
@@ -25,10 +25,10 @@ object HarmonyVersionChecker {
         var result = false
         try {
             // Only checks that a "V" appears anywhere, then drops the first character: "V12" gives
-            // "12", so isHarmony12 compares equal and returns true.
+            // "12", so isMiui12 compares equal and returns true.
             if (miuiVersion.contains("V")) {
-                val harmonyVersion = miuiVersion.substring(1)
-                result = VersionComparator.compareVersions(harmonyVersion, version) >= 0
+                val versionNumber = miuiVersion.substring(1)
+                result = VersionComparator.compareVersions(versionNumber, version) >= 0
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -36,7 +36,7 @@ object HarmonyVersionChecker {
         return result
     }
 
-    fun isHarmony12(): Boolean {
-        return isHarmonyAtLeast("12")
+    fun isMiui12(): Boolean {
+        return isMiuiAtLeast("12")
     }
 }
