@@ -88,14 +88,14 @@ fun getWeekday(timeMillis: Long, weekdays: List<String> = DateRange.weekdays): S
  */
 fun formatHours(millis: Long, hold: String = "0"): String {
     // Whole hours, e.g. 9,000,000 ms gives 2, shown as "02".
-    val ms = millis / MILLIS_PER_HOUR
+    val hours = millis / MILLIS_PER_HOUR
     return when {
         // Zero or negative input shows hold followed by "0".
-        ms <= 0 -> "${hold}0"
-        ms < 10 -> "$hold$ms" // 小于10 前面补零
+        hours <= 0 -> "${hold}0"
+        hours < 10 -> "$hold$hours" // 小于10 前面补零
         // 24 hours or more always shows "24".
-        ms >= 24 -> 24.toString() // 最多24小时
-        else -> ms.toString()
+        hours >= 24 -> 24.toString() // 最多24小时
+        else -> hours.toString()
     }
 }
 
@@ -117,12 +117,12 @@ fun formatHoursMinutes(millis: Long): String {
 fun formatMinutes(millis: Long, hold: String = "0"): String {
     // Minutes left after whole hours, e.g. 8,000,000 ms minus 7,200,000 gives 800,000, so 13
     // minutes.
-    val ms = (millis - (millis / MILLIS_PER_HOUR * MILLIS_PER_HOUR)) / MILLIS_PER_MINUTE
+    val minutes = (millis - (millis / MILLIS_PER_HOUR * MILLIS_PER_HOUR)) / MILLIS_PER_MINUTE
     return when {
-        ms <= 0 -> "${hold}0"
-        ms < 10 -> "$hold$ms" // 小于10 前面补零
-        ms >= 59 -> 59.toString() // 最多59分钟
-        else -> ms.toString()
+        minutes <= 0 -> "${hold}0"
+        minutes < 10 -> "$hold$minutes" // 小于10 前面补零
+        minutes >= 59 -> 59.toString() // 最多59分钟
+        else -> minutes.toString()
     }
 }
 
@@ -143,11 +143,11 @@ fun formatMinutesSeconds(millis: Long): String {
  */
 fun formatSeconds(millis: Long, hold: String = "0"): String {
     // Seconds left after whole minutes, e.g. 75,500 ms gives 15.
-    val ms = millis % MILLIS_PER_MINUTE / MILLIS_PER_SECOND
+    val seconds = millis % MILLIS_PER_MINUTE / MILLIS_PER_SECOND
     return when {
-        ms <= 0 -> "${hold}0"
-        ms < 10 -> "$hold$ms" // 小于10 前面补零
-        ms >= 59 -> 59.toString() // 最多59秒
-        else -> ms.toString()
+        seconds <= 0 -> "${hold}0"
+        seconds < 10 -> "$hold$seconds" // 小于10 前面补零
+        seconds >= 59 -> 59.toString() // 最多59秒
+        else -> seconds.toString()
     }
 }
