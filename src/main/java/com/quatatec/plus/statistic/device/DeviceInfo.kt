@@ -46,12 +46,12 @@ object DeviceInfo{
     fun getSystemProperty(propName: String): String? {
         val line: String
         var input: BufferedReader? = null
-        var p: Process? = null
+        var process: Process? = null
         try {
             // This starts a getprop process on every call, and only the first output line is read;
             // the process is destroyed when done.
-            p = Runtime.getRuntime().exec("getprop $propName")
-            input = BufferedReader(InputStreamReader(p.inputStream), 1024)
+            process = Runtime.getRuntime().exec("getprop $propName")
+            input = BufferedReader(InputStreamReader(process.inputStream), 1024)
             // With no output, readLine returns null and the non-null assignment throws, so the
             // catch returns null.
             line = input.readLine()
@@ -60,7 +60,7 @@ object DeviceInfo{
             Log.e("TAG", "Unable to read sysprop $propName", ex)
             return null
         } finally {
-            p?.destroy()
+            process?.destroy()
             if (input != null) {
                 try {
                     input.close()
