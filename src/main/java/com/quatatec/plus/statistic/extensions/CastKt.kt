@@ -4,8 +4,8 @@ inline fun <reified T> Any.asTo(): T {
     return this as T
 }
 
-inline fun <reified T> castTo(o: Any?): T? {
-    return o as? T
+inline fun <reified T> castTo(value: Any?): T? {
+    return value as? T
 }
 
 /**

@@ -1,9 +1,9 @@
 package com.quatatec.plus.statistic.extensions
 
 /**
- * Returns o unchanged when it is non-null, else throws with the field name.
+ * Returns value unchanged when it is non-null, else throws with the field name.
  */
-fun <T> requireField(o: T?, name: String) = o ?: throw IllegalStateException("Required field [$name] was null")
+fun <T> requireField(value: T?, name: String) = value ?: throw IllegalStateException("Required field [$name] was null")
 
 inline fun Byte?.byteValueOrZero(): Byte = valueOrDefault(0.toByte())
 
@@ -26,6 +26,6 @@ inline fun String?.stringOrEmpty(): String = valueOrDefault("")
 /**
  * Only null selects the default; empty strings, zero and false pass through unchanged.
  */
-fun <T> T?.valueOrDefault(o1: T): T {
-    return if (this == null) o1 else this
+fun <T> T?.valueOrDefault(defaultValue: T): T {
+    return if (this == null) defaultValue else this
 }
