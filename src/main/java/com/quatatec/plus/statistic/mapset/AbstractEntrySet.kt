@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.mapset
 
-abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : com.quatatec.plus.statistic.j6.g<E>() {
+abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
     /**
      * contains and remove are final, so subclasses change behaviour through containsElement and
      * removeEntry.
