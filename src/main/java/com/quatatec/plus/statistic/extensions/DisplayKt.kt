@@ -26,7 +26,7 @@ fun displayMetrics(): DisplayMetrics = Resources.getSystem().displayMetrics
  * Real display height minus usable height, clamped to 0 when negative.
  */
 fun navigationBarHeight(context: Context): Int {
-    val dp = Resources.getSystem().displayMetrics.heightPixels
+    val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 
     val point = Point()
     val windowManager =
@@ -38,7 +38,7 @@ fun navigationBarHeight(context: Context): Int {
     } else {
         defaultDisplay.getSize(point)
     }
-    val height = point.y - dp
+    val height = point.y - screenHeight
     return if (height < 0) 0 else height
 }
 
