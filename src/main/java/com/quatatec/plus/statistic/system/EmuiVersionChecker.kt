@@ -28,8 +28,8 @@ object EmuiVersionChecker {
             if (emuiVersion != null && emuiVersion.contains("EmotionUI_")) {
                 // Drops as many leading characters as the marker has, so the marker is expected as
                 // a prefix: "EmotionUI_10.0.1" yields "10.0.1".
-                val emationVersion = emuiVersion.substring("EmotionUI_".length)
-                result = VersionComparator.compareVersions(emationVersion, version) >= 0
+                val versionNumber = emuiVersion.substring("EmotionUI_".length)
+                result = VersionComparator.compareVersions(versionNumber, version) >= 0
             }
         } catch (e: Exception) {
             e.printStackTrace()
